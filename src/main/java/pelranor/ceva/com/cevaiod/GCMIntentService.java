@@ -1,0 +1,7 @@
+package pelranor.ceva.com.cevaiod;
+
+/**
+ * Declares no members; nothing in this class runs.
+ */
+public class GCMIntentService {
+}
