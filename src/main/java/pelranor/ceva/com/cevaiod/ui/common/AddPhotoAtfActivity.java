@@ -102,7 +102,7 @@ public class AddPhotoAtfActivity extends Activity {
         // Thumbnails for documents already stored under this ATF number are rebuilt on every
         // create. Each DocumentName becomes the view tag that deletion relies on.
         DBHelper dbHelper=new DBHelper(getApplicationContext());
-        ArrayList<Document>documents = dbHelper.selectDocument(Globals._Atf.ATFNo);
+        java.util.List<Document>documents = dbHelper.selectDocument(Globals._Atf.ATFNo);
         for (Document document:documents) {
             byte[]decodedByteArray = Base64.decode(document.DocBinaryArray, Base64.DEFAULT);
             Bitmap b = BitmapFactory.decodeByteArray(decodedByteArray, 0, decodedByteArray.length);
