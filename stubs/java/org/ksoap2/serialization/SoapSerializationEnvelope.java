@@ -3,8 +3,6 @@
 // answer (with Android's XmlPullParser) into bodyIn. HttpTransportSE uses requestXml/readAnswer.
 package org.ksoap2.serialization;
 
-import android.util.Xml;
-
 import java.io.IOException;
 import java.io.StringReader;
 import java.util.HashMap;
@@ -14,6 +12,7 @@ import java.util.Map;
 import org.ksoap2.SoapEnvelope;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import org.xmlpull.v1.XmlPullParserFactory;
 
 public class SoapSerializationEnvelope extends SoapEnvelope {
     private static final String XSI = "http://www.w3.org/2001/XMLSchema-instance";
@@ -92,7 +91,8 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
 
     /** Reads the answer envelope into bodyIn; a SOAP Fault throws an IOException. */
     public void readAnswer(String xml) throws IOException, XmlPullParserException {
-        XmlPullParser p = Xml.newPullParser();
+        XmlPullParser p = XmlPullParserFactory.newInstance().newPullParser();
+        p.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, true);
         p.setInput(new StringReader(xml));
         p.nextTag();
         SoapObject body = (SoapObject) ((SoapObject) read(p)).getProperty("Body");
