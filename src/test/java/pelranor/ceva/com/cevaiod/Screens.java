@@ -87,4 +87,51 @@ public final class Screens {
     public static TextView text(Activity activity, int id) {
         return (TextView) activity.findViewById(id);
     }
+
+    /** Answers the barcode scanner the activity opened (action SCAN_IOD) with the code read, as the scanner app would. */
+    public static void answerScanner(Activity activity, String code) {
+        shadowOf(activity).receiveResult(new Intent("com.google.zxing.client.android.SCAN_IOD"), Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", code));
+    }
+
+    /** Taps a button (e.g. DialogInterface.BUTTON_POSITIVE) of the latest alert that is not a progress dialog. */
+    public static void tapAlertButton(int which) {
+        alertMessage();
+        ((android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until an alert with this message has been shown (latest or not) and returns the last such alert. */
+    public static android.app.AlertDialog shownAlert(String message) {
+        android.app.AlertDialog[] found = new android.app.AlertDialog[1];
+        waitUntil(() -> {
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
+                if (d instanceof android.app.AlertDialog && message.equals(String.valueOf(shadowOf((android.app.AlertDialog) d).getMessage())))
+                    found[0] = (android.app.AlertDialog) d;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Taps the view with this id and opens the screen of this app that the tap starts. */
+    public static <T extends Activity> T tapTo(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        return open(nextScreen(activity));
+    }
+
+    /** Taps the row at this position of the list (an AdapterView) with this id. */
+    public static void tapRow(Activity activity, int listId, int position) {
+        shadowOf((android.widget.AdapterView<?>) activity.findViewById(listId)).performItemClick(position);
+    }
+
+    /** The rows an SQL query finds in the app's database, as "a,b;c,d" (null as "null"). */
+    public static String sql(String query) {
+        StringBuilder b = new StringBuilder();
+        try (android.database.Cursor c = new pelranor.ceva.com.cevaiod.util.DBHelper(org.robolectric.RuntimeEnvironment.getApplication())
+                .getReadableDatabase().rawQuery(query, null)) {
+            for (int r = 0; c.moveToNext(); r++)
+                for (int i = 0; i < c.getColumnCount(); i++) b.append(i > 0 ? "," : r > 0 ? ";" : "").append(c.getString(i));
+        }
+        return b.toString();
+    }
 }

@@ -49,7 +49,14 @@ public final class StubServer {
                 "-cp", new File(base, "target/test-classes").getPath(), "stubserver.SoapServer", new File(stubs, "data.xml").getPath())
                 .redirectErrorStream(true).redirectOutput(new File(base, "target/stub-server.log")).start();
         Process p = process;
-        Runtime.getRuntime().addShutdownHook(new Thread(p::destroy));
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            p.destroy();
+            try {
+                p.waitFor();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }));
         for (int i = 0; i < 100 && !answers(); i++) Thread.sleep(100);
         if (!answers()) throw new IllegalStateException("stand-in server did not start, see target/stub-server.log");
     }
