@@ -71,7 +71,7 @@ public class Globals {
      * Independent of XironGlobals.DataAktarimi; both start at 0.
      */
     public static int DataAktarimi=0;
-    public static String FormName;
+    public static String FormName="";
     public static String _TeslimAlan;
     public static String TeslimKodId="1";
     public static String SecilenTeslimatTipi="";
