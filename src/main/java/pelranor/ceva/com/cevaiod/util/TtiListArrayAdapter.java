@@ -157,6 +157,7 @@ public class TtiListArrayAdapter extends BaseAdapter {
 
                         // Pending records are sent first; the TTI is released afterwards
                         if (postDeliveryArrayList.size() > 0 || postReceiverArrayList.size() > 0) {
+                            progressDialog = Helper.ShowDialog(context, "", "Bekleyen İşlemler Tamamlanıyor");
                             AsyncCallWebServiceCode = "TTI_BIRAK";
                             new AsyncCallPostAllDataService().execute();
                         } else {
@@ -379,6 +380,7 @@ public class TtiListArrayAdapter extends BaseAdapter {
 
         @Override
         protected void onPostExecute(Void result) {
+            progressDialog.dismiss();
             if (postSuccessfull) {
                 // Only the release flow continues to the release call. The code is cleared
                 // afterwards so a later post does not repeat the release.
@@ -389,7 +391,6 @@ public class TtiListArrayAdapter extends BaseAdapter {
                 }
             } else
                 showForceUpdateDialog();
-            progressDialog.dismiss();
         }
 
         /**
