@@ -65,7 +65,7 @@ public class PostReceiverSerial implements KvmSerializable {
 
     @Override
     public int getPropertyCount() {
-        return 19;
+        return 20;
     }
 
     /**

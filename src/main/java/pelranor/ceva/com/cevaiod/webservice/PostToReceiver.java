@@ -59,6 +59,7 @@ public class PostToReceiver {
         postSerial.DigitalSign = post.DigitalSign;
         postSerial.DeliveredQty = post.DeliveredQty;
         postSerial.MusteriKodu = post.MusteriKodu;
+        postSerial.Devir = post.Devir;
 
         SoapObject Request = new SoapObject("http://tempuri.org/", WS_METHOD_NAME_SET_POST_DELIVERY);
         PropertyInfo postReceiverProp = new PropertyInfo();

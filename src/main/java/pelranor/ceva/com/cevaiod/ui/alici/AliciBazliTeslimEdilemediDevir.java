@@ -74,7 +74,7 @@ public class AliciBazliTeslimEdilemediDevir extends Activity {
             }
             // DeliveredQty must hold an integer string; Integer.valueOf throws on null or
             // non-numeric text.
-            if (Integer.valueOf(_post.DeliveredQty) > 0) {
+            else if (Integer.valueOf(_post.DeliveredQty) > 0) {
                 dbHelper.insertPostDelivery(_post, "");
             }
             // one "not delivered" transfer record per ATF number
@@ -155,7 +155,7 @@ public class AliciBazliTeslimEdilemediDevir extends Activity {
 
         ArrayList<Reason> reasonList = new ArrayList<>();
 
-        // FormName must not be null. A non-empty name loads reasons for this form and button; an
+        // A non-empty FormName loads reasons for this form and button; an
         // empty one copies the global reason list.
         if (!Globals.FormName.isEmpty()) {
             reasonList = Helper.GetDevirKod(Globals.FormName, Globals.ButtonName);
