@@ -33,11 +33,10 @@ public class DBHelperXiron extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        createDb();
+        createDb(db);
     }
 
-    private void createDb() {
-        SQLiteDatabase db = this.getWritableDatabase();
+    private void createDb(SQLiteDatabase db) {
         try {
             // IF NOT EXISTS lets this run again right after dropTables, and on a database that
             // already holds some of the tables.
@@ -85,13 +84,10 @@ public class DBHelperXiron extends SQLiteOpenHelper {
                     "DEPARTURE_TIME," +
                     "STATUS)";
             db.execSQL(_sql_createPOSTPICKUP);
-
-            db.close();
         } catch (Exception ex) {
             // A failing statement leaves the tables created before it in place, and the error is
             // only logged.
             Log.e("DB", "DB creating error!");
-            db.close();
         }
     }
 
@@ -101,6 +97,11 @@ public class DBHelperXiron extends SQLiteOpenHelper {
      */
     public void dropTables() {
         SQLiteDatabase db = this.getWritableDatabase();
+        dropTables(db);
+        db.close();
+    }
+
+    private void dropTables(SQLiteDatabase db) {
         String _sql = "DROP TABLE IF EXISTS TRIP";
         db.execSQL(_sql);
 
@@ -112,9 +113,7 @@ public class DBHelperXiron extends SQLiteOpenHelper {
 
         _sql = "DROP TABLE IF EXISTS POST_PICKUP";
         db.execSQL(_sql);
-
-        db.close();
-        createDb();
+        createDb(db);
     }
 
     /**
@@ -204,9 +203,8 @@ public class DBHelperXiron extends SQLiteOpenHelper {
             cv.put("YUK_BAS_TAR", p.YuklemeBaslamaTarihi);
             cv.put("YUK_BIT_TAR", p.YuklemeBitisTarihi);
             cv.put("YUKLEME_SURESI", p.YuklemeSuresi);
-            // SORUMLU_TEL is not written here, so it reads back as an empty string through
-            // NullControl.
             cv.put("SORUMLU", p.Sorumlu);
+            cv.put("SORUMLU_TEL", p.SorumluTelefon);
             cv.put("YUKLEME_SAATI", p.YuklemeSaati);
             cv.put("GERCEKLESEN_YUKLEME_TARIHI", p.GerceklesenYuklemeTarihi);
             cv.put("GERCEKLESEN_BITIS_TARIHI", p.GerceklesenBitisTarihi);
@@ -260,7 +258,7 @@ public class DBHelperXiron extends SQLiteOpenHelper {
      */
     @Override
     public void onUpgrade(SQLiteDatabase db, int i, int i1) {
-        dropTables();
+        dropTables(db);
         onCreate(db);
     }
 
@@ -454,13 +452,9 @@ public class DBHelperXiron extends SQLiteOpenHelper {
         return db.delete("TRIP", "SEFERNO = ?", new String[]{String.valueOf(seferNo)}) > 0;
     }
 
-    /**
-     * The first argument is compared with SEFERNO, not TRIPSTOP_ID, so every queued stop post of
-     * that trip with this status is removed.
-     */
     public boolean deletePostTripStop(String tripStop, String status) {
         SQLiteDatabase db = this.getWritableDatabase();
-        return db.delete("POST_PICKUP", "SEFERNO = ? AND STATUS = ?", new String[]{String.valueOf(tripStop), String.valueOf(status)}) > 0;
+        return db.delete("POST_PICKUP", "TRIPSTOP_ID = ? AND STATUS = ?", new String[]{String.valueOf(tripStop), String.valueOf(status)}) > 0;
     }
 
     /**
