@@ -204,6 +204,7 @@ public class IODBackgroundService extends Service {
                         try {
                             // The courier location is posted only when a Tti and its detail both
                             // exist. Otherwise only the geo-location above is sent.
+                            if (dbHelper == null) dbHelper = new DBHelper(IODBackgroundService.this);
                             Tti tti = dbHelper.selectTti();
                             if (tti != null) {
                                 Tti_Detail tti_detail = dbHelper.selectTtiDetail(tti.TtiId);

@@ -974,6 +974,11 @@ public class LoginActivity extends Activity {
             case 15:
 
                 break;
+            case 1:
+            case 2:
+                if (resultCode == RESULT_OK)
+                    (requestCode == 1 ? txtUserName : txtPassword).setText(intent.getStringExtra("SCAN_RESULT"));
+                break;
         }
     }
 }
