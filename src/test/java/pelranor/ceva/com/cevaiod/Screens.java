@@ -6,9 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.TextView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -133,5 +138,17 @@ public final class Screens {
                 for (int i = 0; i < c.getColumnCount(); i++) b.append(i > 0 ? "," : r > 0 ? ";" : "").append(c.getString(i));
         }
         return b.toString();
+    }
+
+    /** Taps the photo screen's camera button and answers the camera with a picture written where it was asked. */
+    public static void takePhoto(Activity photo) throws Exception {
+        photo.findViewById(R.id.btnTakePicture).performClick();
+        Intent camera = shadowOf(photo).getNextStartedActivity();
+        File f = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        f.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(photo).receiveResult(camera, Activity.RESULT_OK, new Intent());
     }
 }

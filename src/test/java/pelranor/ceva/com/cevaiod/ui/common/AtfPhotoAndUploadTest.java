@@ -4,6 +4,7 @@ import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static pelranor.ceva.com.cevaiod.Screens.takePhoto;
 import static pelranor.ceva.com.cevaiod.Screens.alertMessage;
 import static pelranor.ceva.com.cevaiod.Screens.loginTo;
 import static pelranor.ceva.com.cevaiod.Screens.nextScreen;
@@ -14,15 +15,8 @@ import static pelranor.ceva.com.cevaiod.Screens.waitUntil;
 import static pelranor.ceva.com.cevaiod.ui.teslimat.AtfDeliveryTest.detail;
 import static pelranor.ceva.com.cevaiod.ui.teslimat.AtfDeliveryTest.records;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.widget.LinearLayout;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
 
@@ -54,14 +48,7 @@ public class AtfPhotoAndUploadTest {
     /** Opens the photo screen of the ATF and answers the camera with a picture written where it was asked. */
     private AddPhotoAtfActivity photo() throws Exception {
         AddPhotoAtfActivity p = tapTo(detail, R.id.btnAddDocument);
-        p.findViewById(R.id.btnTakePicture).performClick();
-        Intent camera = shadowOf(p).getNextStartedActivity();
-        File f = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
-        f.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(p).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        takePhoto(p);
         return p;
     }
 

@@ -5,6 +5,7 @@ import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static pelranor.ceva.com.cevaiod.Screens.takePhoto;
 import static pelranor.ceva.com.cevaiod.Screens.alertMessage;
 import static pelranor.ceva.com.cevaiod.Screens.loginTo;
 import static pelranor.ceva.com.cevaiod.Screens.nextScreen;
@@ -15,12 +16,9 @@ import static pelranor.ceva.com.cevaiod.Screens.waitUntil;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.location.Address;
 import android.location.Geocoder;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -30,8 +28,6 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -240,14 +236,7 @@ public class CurrentTripsTest {
     public void photoOfAStopIsUploadedListedAndOpenedZoomable() throws Exception {
         XironPickUpDetail stop = stop94();
         AddPhotoAtfActivity photo = tap(stop, R.id.btn_XIRON_Yuk_Detay_Dokuman_Ekle);
-        photo.findViewById(R.id.btnTakePicture).performClick();
-        Intent camera = shadowOf(photo).getNextStartedActivity();
-        File f = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
-        f.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(photo).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        takePhoto(photo);
         assertEquals(1, ((LinearLayout) photo.findViewById(R.id.layoutPictures)).getChildCount());
         DocumentListActivity documents = tap(stop, R.id.btnDocumentList);
         LinearLayout rows = documents.findViewById(R.id.linearLayout);
