@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static pelranor.ceva.com.cevaiod.Screens.takePhoto;
 import static pelranor.ceva.com.cevaiod.Screens.*;
 
 import android.app.Activity;
@@ -104,7 +105,7 @@ public class ReceiverDeliveryTest {
     }
 
     @Test
-    public void receiverAtfListAndAPhotoForOneOfThem() {
+    public void receiverAtfListAndAPhotoForOneOfThem() throws Exception {
         AliciBazliTeslimatActivity hub = hub(0, "");
         AliciBazliTeslimatListesiActivity atfs = tapTo(hub, R.id.btnAtfList);
         assertEquals("2 Atf Listesi 3", text(atfs, R.id.lblAliciAdi).getText() + " " + text(atfs, R.id.lblKoliSayisi).getText());
@@ -112,8 +113,10 @@ public class ReceiverDeliveryTest {
         assertEquals("100002 1 KOLİ", label(second, R.id.lblAtfNo) + " " + label(second, R.id.lblKoliSayisi));
         AtfListForPhotoActivity pick = tapTo(hub, R.id.btnAddDocument);
         tapRow(pick, R.id.lstAtfList, 1);
-        assertEquals(AddPhotoAtfActivity.class, open(nextScreen(pick)).getClass());
+        AddPhotoAtfActivity photo = open(nextScreen(pick));
         assertEquals("100002", Globals._Atf.ATFNo);
+        takePhoto(photo);
+        assertEquals(1, ((LinearLayout) photo.findViewById(R.id.layoutPictures)).getChildCount());
     }
 
     @Test
