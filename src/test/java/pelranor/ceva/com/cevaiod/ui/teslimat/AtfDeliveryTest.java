@@ -197,29 +197,6 @@ public class AtfDeliveryTest {
                 records());
     }
 
-    @Test
-    public void transferWithReasonAndForcedTransferOfOverdueAtf() {
-        DevirActivity dv = tapTo(detail(menu, "100002"), R.id.btnDevir);
-        assertEquals(List.of("Hasarlı ürün", "Eksik koli", "Alıcı adreste yok", "Adres hatalı", "Alıcı kabul etmedi"), reasons(dv));
-        ((Spinner) dv.findViewById(R.id.cbmDevirKodu)).setSelection(2);
-        dv.findViewById(R.id.btnDevirKaydet).performClick();
-        assertEquals(AtfListActivity.class.getName(), nextScreen(dv).getComponent().getClassName());
-        assertEquals(List.of("100002  full0 del0 not1 qty0 kod reason3 "), records());
-
-        AtfDetailActivity d = detail(menu, "100004");
-        text(d, R.id.txtTeslimAlan).setText("Güneş Hanım");
-        d.findViewById(R.id.btnTamTeslimat).performClick();
-        tapAlertButton(BUTTON_POSITIVE);
-        assertEquals("Teslimi gereken tarih geçmiştir. Devir ekranına yönlendirileceksiniz.", alertMessage());
-        tapAlertButton(BUTTON_POSITIVE);
-        dv = open(nextScreen(d));
-        dv.findViewById(R.id.btnDevirKaydet).performClick();
-        assertEquals(AtfListActivity.class.getName(), nextScreen(dv).getComponent().getClassName());
-        assertEquals(List.of("100004  full0 del0 not1 qty0 kod reason1 Güneş Hanım", "100004  full1 del1 not0 qty0 kod1 reason Güneş Hanım"),
-                records().subList(1, 3));
-        assertTrue(new DBHelper(RuntimeEnvironment.getApplication()).selectAtfListWhere("", "0").size() == 2);
-    }
-
     /** The partial-delivery menu of the ATF, with the receiver's name given. */
     private KismiTeslimatMenuActivity partial(String atfNo) {
         AtfDetailActivity d = detail(menu, atfNo);
@@ -234,7 +211,7 @@ public class AtfDeliveryTest {
         answerScanner(s, code);
     }
 
-    private static List<String> reasons(DevirActivity dv) {
+    static List<String> reasons(DevirActivity dv) {
         Spinner sp = dv.findViewById(R.id.cbmDevirKodu);
         List<String> r = new ArrayList<>();
         for (int i = 0; i < sp.getCount(); i++) r.add(sp.getItemAtPosition(i).toString());
