@@ -25,8 +25,6 @@ public class SoapServer {
      *  element's content (its name is replaced by MethodResult), or null for no result element. */
     public interface Handler { Node handle(Node request, Data db) throws Exception; }
 
-    /** One class per area, each with a static register(Map<String, Handler>); absent ones are skipped. */
-    static final String[] AREAS = {"CommonMethods", "DeliveryMethods", "TtiMethods", "ReceiverMethods", "PickupMethods", "TripMethods"};
     static final Map<String, Handler> HANDLERS = new HashMap<>();
     static File dataFile;
     static Data db;
@@ -34,13 +32,13 @@ public class SoapServer {
     public static void main(String[] args) throws Exception {
         dataFile = new File(args.length > 0 ? args[0] : "stubs/data.xml");
         reset();
-        for (String a : AREAS) {
-            try {
-                Class.forName("stubserver." + a).getMethod("register", Map.class).invoke(null, HANDLERS);
-            } catch (ClassNotFoundException e) {
-                // that area has no methods yet
-            }
-        }
+        // one class per area, each registering its methods
+        CommonMethods.register(HANDLERS);
+        DeliveryMethods.register(HANDLERS);
+        TtiMethods.register(HANDLERS);
+        ReceiverMethods.register(HANDLERS);
+        PickupMethods.register(HANDLERS);
+        TripMethods.register(HANDLERS);
         char[] pw = "changeit".toCharArray();
         KeyStore ks = KeyStore.getInstance("JKS");
         try (InputStream in = new FileInputStream(new File(dataFile.getAbsoluteFile().getParentFile(), "server.jks"))) { ks.load(in, pw); }
