@@ -5,6 +5,7 @@ import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static pelranor.ceva.com.cevaiod.Screens.tapTo;
 import static pelranor.ceva.com.cevaiod.Screens.takePhoto;
 import static pelranor.ceva.com.cevaiod.Screens.alertMessage;
 import static pelranor.ceva.com.cevaiod.Screens.loginTo;
@@ -93,14 +94,10 @@ public class CurrentTripsTest {
         return open(nextScreen(a));
     }
 
-    public static <T extends Activity> T tap(Activity a, int id) {
-        return tap(a, a.findViewById(id));
-    }
-
     /** Logs in and opens the current trips from the trip menu. */
     public static XironTripListActivity trips(String user, String password) {
         menu = loginTo(user, password);
-        return tap(menu, R.id.btnCurrentTrips);
+        return tapTo(menu, R.id.btnCurrentTrips);
     }
 
     /** A view of the i-th row of a list, as the list's adapter makes it. */
@@ -117,7 +114,7 @@ public class CurrentTripsTest {
     }
 
     static XironPickUpDetail detail(XironPickUpListActivity stops, int i) {
-        return tap(item(stops, R.id.lv_XironPickUpList, i), R.id.btn_XIRON_Yuk_Bilgi_Yukleme);
+        return tapTo(item(stops, R.id.lv_XironPickUpList, i), R.id.btn_XIRON_Yuk_Bilgi_Yukleme);
     }
 
     /** Taps the loading button (with the pallet count when given), confirms and closes the result; returns its message. */
@@ -170,7 +167,7 @@ public class CurrentTripsTest {
         assertEquals(List.of("Tekno Depo", GEBZE, "4 Palet", "Yükleme Yap"), List.of(text(info, R.id.txtFirmaAdi).getText().toString(),
                 text(info, R.id.txtAdres).getText().toString(), text(info, R.id.txtPaletSayisi).getText().toString(),
                 text(info, R.id.btn_XIRON_Yuk_Bilgi_Yukleme).getText().toString()));
-        MapsActivity maps = tap(info, R.id.btnHaritaAc);
+        MapsActivity maps = tapTo(info, R.id.btnHaritaAc);
         waitUntil(() -> text(maps, R.id.txtMapsFirmaAdi).getText().toString().equals("Tekno Depo"));
         GoogleMap[] map = new GoogleMap[1];
         ((SupportMapFragment) maps.getSupportFragmentManager().findFragmentById(R.id.XIRON_map)).getMapAsync(m -> map[0] = m);
@@ -198,7 +195,7 @@ public class CurrentTripsTest {
         nextScreen(first);
         load(detail(stops, 1), "");
         load(detail(stops, 1), "2");
-        trips = tap(stops, R.id.btnGeriDon);
+        trips = tapTo(stops, R.id.btnGeriDon);
         assertEquals(View.VISIBLE, row(trips, R.id.lstTripList, 0, R.id.layoutTripClose).getVisibility());
         row(trips, R.id.lstTripList, 0, R.id.btnTripClose).performClick();
         tapAlertButton(BUTTON_POSITIVE);
@@ -215,7 +212,7 @@ public class CurrentTripsTest {
     public void queuedEventsReachTheServerOnceWhichThenListsTheClosedTripAsCompleted() {
         XironPickUpDetail stop = stop94();
         load(stop, "6");
-        XironTripListActivity trips = tap(open(nextScreen(stop)), R.id.btnGeriDon);
+        XironTripListActivity trips = tapTo(open(nextScreen(stop)), R.id.btnGeriDon);
         row(trips, R.id.lstTripList, 0, R.id.btnTripClose).performClick();
         tapAlertButton(BUTTON_POSITIVE);
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -223,11 +220,11 @@ public class CurrentTripsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
         assertEquals(List.of("CloseTrip S9004", "ClosePickup 94"), events());
         assertTrue(db().selectPostTrip().isEmpty() && db().selectPostTripStop().isEmpty());
-        trips = tap(menu, R.id.btnCurrentTrips);
+        trips = tapTo(menu, R.id.btnCurrentTrips);
         assertEquals(1, ((ListView) trips.findViewById(R.id.lstTripList)).getCount());
         assertEquals("S9005", db().selectTripList().get(0).SeferNo);
         assertEquals(2, events().size());
-        XironCompletedTripActivity completed = tap(menu, R.id.btnCompleted);
+        XironCompletedTripActivity completed = tapTo(menu, R.id.btnCompleted);
         assertEquals("S9004", ((TextView) row(completed, R.id.lv_TamamlananSeferler_SeferList, 0,
                 R.id.txt_XIRON_Tamamlanan_List_SeferKodu)).getText().toString());
     }
@@ -235,10 +232,10 @@ public class CurrentTripsTest {
     @Test
     public void photoOfAStopIsUploadedListedAndOpenedZoomable() throws Exception {
         XironPickUpDetail stop = stop94();
-        AddPhotoAtfActivity photo = tap(stop, R.id.btn_XIRON_Yuk_Detay_Dokuman_Ekle);
+        AddPhotoAtfActivity photo = tapTo(stop, R.id.btn_XIRON_Yuk_Detay_Dokuman_Ekle);
         takePhoto(photo);
         assertEquals(1, ((LinearLayout) photo.findViewById(R.id.layoutPictures)).getChildCount());
-        DocumentListActivity documents = tap(stop, R.id.btnDocumentList);
+        DocumentListActivity documents = tapTo(stop, R.id.btnDocumentList);
         LinearLayout rows = documents.findViewById(R.id.linearLayout);
         waitUntil(() -> rows.getChildCount() > 0);
         Map<String, String> sent = StubServer.rows("Document").stream().filter(d -> "94".equals(d.get("DocumentKey"))).findFirst().get();
@@ -270,7 +267,7 @@ public class CurrentTripsTest {
         XironPickUpInfo info = item(tap(trips, row(trips, R.id.lstTripList, 0, R.id.btnTripDetails)), R.id.lv_XironPickUpList, 0);
         info.findViewById(R.id.btnHaritaAc).performClick();
         assertTrue(alertMessage().startsWith("Operasyon tarafından adres girilmemiştir."));
-        XironPickUpDetail stop = tap(info, R.id.btn_XIRON_Yuk_Bilgi_Yukleme);
+        XironPickUpDetail stop = tapTo(info, R.id.btn_XIRON_Yuk_Bilgi_Yukleme);
         stop.findViewById(R.id.btn_XIRON_Yuk_Detay_Yukleme).performClick();
         assertEquals("Lütfen palet miktarı giriniz.", alertMessage());
         assertTrue(db().selectPostTrip().isEmpty() && db().selectPostTripStop().isEmpty());

@@ -2,6 +2,7 @@ package pelranor.ceva.com.cevaiod.ui.Xiron.tamamlanan;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static pelranor.ceva.com.cevaiod.Screens.tapTo;
 import static pelranor.ceva.com.cevaiod.Screens.loginTo;
 import static pelranor.ceva.com.cevaiod.Screens.nextScreen;
 import static pelranor.ceva.com.cevaiod.Screens.text;
@@ -43,7 +44,7 @@ public class CompletedTripsTest {
 
     @Test
     public void completedTripItsStopAndTheStopsDocumentAreShown() {
-        XironCompletedTripActivity trips = tap(loginTo("sefer1", "Sefer123"), R.id.btnCompleted);
+        XironCompletedTripActivity trips = tapTo(loginTo("sefer1", "Sefer123"), R.id.btnCompleted);
         assertEquals("14.06.2025 15:40:00", ((TextView) row(trips, R.id.lv_TamamlananSeferler_SeferList, 0,
                 R.id.txt_XIRON_Tamamlanan_List_GercekBitis)).getText().toString());
         XironCompletedPickUpListActivity stops = tap(trips, row(trips, R.id.lv_TamamlananSeferler_SeferList, 0, R.id.btn_XIRON_Tamamlanan_List_Detay));
@@ -54,7 +55,7 @@ public class CompletedTripsTest {
                 text(stop, R.id.txtYuklemeSuresi).getText().toString(), text(stop, R.id.txtGerceklesenYuk).getText().toString()));
         stop.findViewById(R.id.imgCall).performClick();
         assertEquals("tel:05351230001", shadowOf(stop).getNextStartedActivity().getDataString());
-        DocumentListActivity documents = tap(stop, R.id.btnDocumentList);
+        DocumentListActivity documents = tapTo(stop, R.id.btnDocumentList);
         LinearLayout rows = documents.findViewById(R.id.linearLayout);
         waitUntil(() -> rows.getChildCount() > 0);
         assertEquals("img_2025-06-14T094500.png", ((TextView) rows.getChildAt(0).findViewById(R.id.txtDocumentName)).getText().toString());
@@ -70,7 +71,7 @@ public class CompletedTripsTest {
         assertEquals("Sefer bulunamadı.", ShadowToast.getTextOfLatestToast());
         Intent back = nextScreen(current);
         assertEquals(XironMenuActivity.class.getName(), back.getComponent().getClassName());
-        XironCompletedTripActivity completed = tap(CurrentTripsTest.menu, R.id.btnCompleted);
+        XironCompletedTripActivity completed = tapTo(CurrentTripsTest.menu, R.id.btnCompleted);
         assertEquals(View.VISIBLE, completed.findViewById(R.id.rL_XIRON_TamamlananSeferler_Bulunamadi).getVisibility());
         assertEquals(View.GONE, completed.findViewById(R.id.rL_XIRON_TamamlananSeferler_SeferListesi).getVisibility());
     }
