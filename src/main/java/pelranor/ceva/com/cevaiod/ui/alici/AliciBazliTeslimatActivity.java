@@ -74,6 +74,7 @@ public class AliciBazliTeslimatActivity extends Activity {
         // Cleared every time this screen is created, so a value from an earlier receiver does not
         // carry over.
         Globals._ZorunluDevir = false;
+        Globals.FormName = "";
 
         // AdresTanimli is compared as the string "true". A receiver whose location is already
         // known never needs to send it again.

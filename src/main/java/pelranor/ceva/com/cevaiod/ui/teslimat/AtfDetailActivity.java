@@ -84,6 +84,7 @@ public class AtfDetailActivity extends Activity {
         Globals._ZorunluDevir = new Boolean(false);
         Globals._ZorunluDevirType = new Boolean(true);
         Globals.TeslimKodId = "";
+        Globals.FormName = "";
         // The database returns the flag as text, and only the exact string "true" counts as
         // defined.
         atfAdresTanimli = dbHelper.selectAtfReceiverAdresTanim(Globals._Atf.GrupKodu.toString());

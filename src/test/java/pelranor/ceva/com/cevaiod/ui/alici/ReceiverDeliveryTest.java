@@ -41,7 +41,7 @@ public class ReceiverDeliveryTest {
     public void freshStart() {
         StubServer.reset();
         // the globals this area reads, as a new app process has them
-        Globals.FormName = Globals.AdetliOrBarcodlu = Globals.LastActivityName = Globals.AtflistesindenGelen = "";
+        Globals.AdetliOrBarcodlu = Globals.LastActivityName = Globals.AtflistesindenGelen = "";
         Globals.TeslimKodId = "1";
         Globals._TeslimEdilemediDeliveryList.clear();
     }
@@ -204,6 +204,17 @@ public class ReceiverDeliveryTest {
         assertEquals(2, ((ListView) list.findViewById(R.id.lstAtfList)).getCount());
         assertEquals("R1,M1,1,1,3,Alıcı adreste yok", sql("SELECT GRUP_KODU,MUSTERI_KODU,NOTDELIVERED,DEVIR,REASON_ID,REASON_DESC FROM ALICI_BAZLI_TESLIMAT"));
         assertEquals("1;1", sql("SELECT DEVIR FROM ATF WHERE MUSTERI_KODU='M1' AND ATF_NO<'100003'"));
+    }
+
+    @Test
+    public void handoverAfterAnotherReceiversPartialMenuOffersEveryReason() {
+        tapTo(tapTo(hub(0, "Ali Veli"), R.id.btnKismiTeslimat), R.id.btnHasar);
+        DevirAliciBazliActivity handover = tapTo(hub(2, ""), R.id.btnDevir);
+        Spinner reasons = handover.findViewById(R.id.cbmDevirKodu);
+        assertEquals("5 Alıcı adreste yok", reasons.getCount() + " " + reasons.getItemAtPosition(2));
+        reasons.setSelection(2);
+        handover.findViewById(R.id.btnDevirKaydet).performClick();
+        assertEquals("R3,3", sql("SELECT GRUP_KODU,REASON_ID FROM ALICI_BAZLI_TESLIMAT"));
     }
 
     @Test

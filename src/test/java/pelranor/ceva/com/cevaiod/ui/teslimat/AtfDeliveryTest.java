@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import pelranor.ceva.com.cevaiod.R;
 import pelranor.ceva.com.cevaiod.StubServer;
-import pelranor.ceva.com.cevaiod.constant.Globals;
 import pelranor.ceva.com.cevaiod.model.Atf;
 import pelranor.ceva.com.cevaiod.model.IodDeliveredList;
 import pelranor.ceva.com.cevaiod.model.PostDelivery;
@@ -49,7 +48,6 @@ public class AtfDeliveryTest {
     @Before
     public void setUp() {
         StubServer.reset();
-        Globals.FormName = ""; // as in a new app process; the partial and not-delivered screens keep setting it
         menu = loginTo("kurye1", "Kurye123");
     }
 
@@ -195,6 +193,19 @@ public class AtfDeliveryTest {
         assertEquals(AtfListActivity.class.getName(), nextScreen(dv).getComponent().getClassName());
         assertEquals(List.of("100001  full0 del1 not0 qty1 kod8 reason Deniz Bey", "100001  full0 del0 not1 qty0 kod8 reason1 Deniz Bey"),
                 records());
+    }
+
+    @Test
+    public void transferAfterAnotherAtfsPartialDeliveryOffersEveryReason() {
+        AdetliTeslimatActivity a = tapTo(tapTo(partial("100001"), R.id.btnHasar), R.id.btnAdetliTeslimat);
+        text(a, R.id.txtKoliSayisi).setText("1");
+        DevirActivity dv = tapTo(a, R.id.btnTamamla);
+        dv.findViewById(R.id.btnDevirKaydet).performClick();
+        dv = tapTo(detail(menu, "100002"), R.id.btnDevir);
+        assertEquals(List.of("Hasarlı ürün", "Eksik koli", "Alıcı adreste yok", "Adres hatalı", "Alıcı kabul etmedi"), reasons(dv));
+        ((Spinner) dv.findViewById(R.id.cbmDevirKodu)).setSelection(2);
+        dv.findViewById(R.id.btnDevirKaydet).performClick();
+        assertEquals("100002  full0 del0 not1 qty0 kod reason3 ", records().get(2));
     }
 
     /** The partial-delivery menu of the ATF, with the receiver's name given. */
