@@ -7,6 +7,7 @@ import static pelranor.ceva.com.cevaiod.Screens.nextScreen;
 import static pelranor.ceva.com.cevaiod.Screens.tapTo;
 import static pelranor.ceva.com.cevaiod.Screens.text;
 import static pelranor.ceva.com.cevaiod.ui.teslimat.AtfDeliveryTest.detail;
+import static pelranor.ceva.com.cevaiod.ui.teslimat.AtfDeliveryTest.reasons;
 import static pelranor.ceva.com.cevaiod.ui.teslimat.AtfDeliveryTest.records;
 
 import android.widget.Spinner;
@@ -37,10 +38,8 @@ public class AtfNotDeliveredTest {
         TeslimEdilemediActivity t = tapTo(d, R.id.btnTeslimEdilemedi);
         assertEquals("1", text(t, R.id.lblKoliSayisi).getText().toString());
         DevirActivity dv = tapTo(t, R.id.btnDiger);
-        Spinner sp = dv.findViewById(R.id.cbmDevirKodu);
-        assertEquals(List.of("Alıcı adreste yok", "Adres hatalı", "Alıcı kabul etmedi"),
-                List.of(sp.getItemAtPosition(0).toString(), sp.getItemAtPosition(1).toString(), sp.getItemAtPosition(2).toString()));
-        sp.setSelection(1);
+        assertEquals(List.of("Alıcı adreste yok", "Adres hatalı", "Alıcı kabul etmedi"), reasons(dv));
+        ((Spinner) dv.findViewById(R.id.cbmDevirKodu)).setSelection(1);
         dv.findViewById(R.id.btnDevirKaydet).performClick();
         assertEquals(AtfListActivity.class.getName(), nextScreen(dv).getComponent().getClassName());
         assertEquals(List.of("100002  full0 del0 not1 qty0 kod reason4 "), records());

@@ -4,14 +4,11 @@ import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static pelranor.ceva.com.cevaiod.Screens.takePhoto;
 import static pelranor.ceva.com.cevaiod.Screens.*;
+import static pelranor.ceva.com.cevaiod.ui.teslimat.AtfDeliveryTest.gps;
 
 import android.app.Activity;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -91,10 +88,7 @@ public class ReceiverDeliveryTest {
         AliciBazliTeslimatActivity hub = hub(1, "Ali Veli");
         hub.findViewById(R.id.btnTeslimEt).performClick();
         assertEquals("Lütfen önce alıcı konumunu gönderiniz.", alertMessage());
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(41.05);
-        fix.setLongitude(29.01);
-        shadowOf((LocationManager) hub.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        gps(41.05, 29.01);
         hub.findViewById(R.id.btnKonumGonder).performClick();
         waitUntil(() -> hub.findViewById(R.id.btnKonumGonder).getVisibility() == View.GONE);
         assertEquals("Konum gönderimi başarılı.", alertMessage());

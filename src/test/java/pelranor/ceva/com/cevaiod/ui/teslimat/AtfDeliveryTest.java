@@ -222,14 +222,14 @@ public class AtfDeliveryTest {
         answerScanner(s, code);
     }
 
-    static List<String> reasons(DevirActivity dv) {
+    public static List<String> reasons(DevirActivity dv) {
         Spinner sp = dv.findViewById(R.id.cbmDevirKodu);
         List<String> r = new ArrayList<>();
         for (int i = 0; i < sp.getCount(); i++) r.add(sp.getItemAtPosition(i).toString());
         return r;
     }
 
-    private static void gps(double lat, double lon) {
+    public static void gps(double lat, double lon) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location l = new Location(LocationManager.GPS_PROVIDER);
