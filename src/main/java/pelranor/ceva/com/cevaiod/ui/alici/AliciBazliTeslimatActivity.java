@@ -71,10 +71,11 @@ public class AliciBazliTeslimatActivity extends Activity {
         registerEventHandler();
         fillAtfInfo();
         dbHelper = new DBHelper(getApplicationContext());
-        // Cleared every time this screen is created, so a value from an earlier receiver does not
+        // Reset every time this screen is created, so a value from an earlier receiver does not
         // carry over.
         Globals._ZorunluDevir = false;
         Globals.FormName = "";
+        Globals.TeslimKodId = "1";
 
         // AdresTanimli is compared as the string "true". A receiver whose location is already
         // known never needs to send it again.

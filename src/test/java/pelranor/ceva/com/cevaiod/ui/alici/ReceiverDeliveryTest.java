@@ -39,7 +39,6 @@ public class ReceiverDeliveryTest {
         StubServer.reset();
         // the globals this area reads, as a new app process has them
         Globals.AdetliOrBarcodlu = Globals.LastActivityName = Globals.AtflistesindenGelen = "";
-        Globals.TeslimKodId = "1";
         Globals._TeslimEdilemediDeliveryList.clear();
     }
 
@@ -201,14 +200,20 @@ public class ReceiverDeliveryTest {
     }
 
     @Test
-    public void handoverAfterAnotherReceiversPartialMenuOffersEveryReason() {
+    public void receiverActionsAfterAPartialMenuStartAfresh() {
         tapTo(tapTo(hub(0, "Ali Veli"), R.id.btnKismiTeslimat), R.id.btnHasar);
         DevirAliciBazliActivity handover = tapTo(hub(2, ""), R.id.btnDevir);
         Spinner reasons = handover.findViewById(R.id.cbmDevirKodu);
         assertEquals("5 Alıcı adreste yok", reasons.getCount() + " " + reasons.getItemAtPosition(2));
         reasons.setSelection(2);
-        handover.findViewById(R.id.btnDevirKaydet).performClick();
+        tapTo(handover, R.id.btnDevirKaydet);
         assertEquals("R3,3", sql("SELECT GRUP_KODU,REASON_ID FROM ALICI_BAZLI_TESLIMAT"));
+        AdetliTeslimatAliciBazliActivity count = tapTo(tapTo(hub(0, "Ali Veli"), R.id.btnTeslimEt), R.id.btnAdetliTeslimat);
+        ((EditText) ((LinearLayout) count.findViewById(R.id.linearLayout)).getChildAt(0).findViewById(R.id.txtTeslimEdilenKoli)).setText("1");
+        count.findViewById(R.id.btnTamamla).performClick();
+        tapAlertButton(BUTTON_POSITIVE);
+        open(nextScreen(count)).findViewById(R.id.btnDevirKaydet).performClick();
+        assertEquals("1;1", sql("SELECT TESLIM_KOD_ID FROM POST_DELIVERY"));
     }
 
     @Test
