@@ -67,7 +67,7 @@ public class AliciBazliTamTeslimatActivity extends Activity {
             fillList();
             init();
         } catch (Exception ex) {
-            Log.e("hata", ex.getMessage());
+            Log.e("hata", String.valueOf(ex.getMessage()), ex);
         }
     }
 
@@ -123,11 +123,11 @@ public class AliciBazliTamTeslimatActivity extends Activity {
                 deliveryItem.ReasonId = "";
                 deliveryItem.ReasonDesc = "";
                 deliveryItem.Latitude = String.valueOf(gpsTracker.getLatitude());
-                if (String.valueOf(gpsTracker.getLatitude()).equals(null) || String.valueOf(gpsTracker.getLatitude()).equals("")) {
+                if (gpsTracker.getLatitude() == 0 && lastLocation != null) {
                     deliveryItem.Latitude = String.valueOf(lastLocation.getLatitude());
                 }
                 deliveryItem.Longitude = String.valueOf(gpsTracker.getLongitude());
-                if (String.valueOf(gpsTracker.getLongitude()).equals(null) || String.valueOf(gpsTracker.getLongitude()).equals("")) {
+                if (gpsTracker.getLongitude() == 0 && lastLocation != null) {
                     deliveryItem.Longitude = String.valueOf(lastLocation.getLongitude());
                 }
                 deliveryItem.DigitalSign = "0";
@@ -229,12 +229,12 @@ public class AliciBazliTamTeslimatActivity extends Activity {
             // An ATF is collected when DevirSorulsun is "1" and dateCompareToday returns false.
             // Numbers are joined with commas, so A1 then A2 gives "A1,A2".
             if(devir.DevirSorulsun.equals("1") && Helper.dateCompareToday(devir.TeslimTarihi)==false){
-                if(gonderilecekAtfList.isEmpty()){
-                    if(!Globals.EksikGirilenAtfNo.contains(devir.Atfno))
+                if(!Globals.EksikGirilenAtfNo.contains(devir.Atfno)){
+                    if(gonderilecekAtfList.isEmpty())
                         gonderilecekAtfList=devir.Atfno;
+                    else
+                        gonderilecekAtfList=gonderilecekAtfList + ','+ devir.Atfno ;
                 }
-                else
-                    gonderilecekAtfList=gonderilecekAtfList + ','+ devir.Atfno ;
             }
 
             int koli = Integer.valueOf(devir.KoliSayisi);
