@@ -44,6 +44,7 @@ import java.util.Timer;
  */
 public class IODBackgroundService extends Service {
     Timer timer;
+    Handler mHandler;
     public Runnable mRunnable = null;
     static DBHelper dbHelper;
     static DBHelperXiron dbHelperXiron;
@@ -87,7 +88,11 @@ public class IODBackgroundService extends Service {
 
         // This is created on the thread that calls onStartCommand, which is the main thread, so
         // every tick runs on the main looper.
-        final Handler mHandler = new Handler();
+        if (mHandler == null) {
+            mHandler = new Handler();
+        } else if (mRunnable != null) {
+            mHandler.removeCallbacks(mRunnable);
+        }
         mRunnable = new Runnable() {
             @Override
             public void run() {
@@ -257,7 +262,12 @@ public class IODBackgroundService extends Service {
 
     @Override
     public void onDestroy() {
-
+        if (mHandler != null && mRunnable != null) {
+            mHandler.removeCallbacks(mRunnable);
+        }
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
 
     }
