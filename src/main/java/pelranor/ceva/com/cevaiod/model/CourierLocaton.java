@@ -129,7 +129,7 @@ public class CourierLocaton implements KvmSerializable {
                 info.name = "Latitude";
                 break;
             case 6:
-                info.type = PropertyInfo.INTEGER_CLASS;
+                info.type = PropertyInfo.STRING_CLASS;
                 info.name = "Longitude";
                 break;
             case 7:
