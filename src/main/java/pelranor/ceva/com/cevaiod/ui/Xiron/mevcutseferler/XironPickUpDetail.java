@@ -47,8 +47,8 @@ public class XironPickUpDetail extends Activity {
     AlertDialog.Builder builder;
     AlertDialog alertDialog;
     int status=0;
-    static AlertDialog.Builder builder2;
-    static AlertDialog alertDialog2;
+    AlertDialog.Builder builder2;
+    AlertDialog alertDialog2;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,7 +97,7 @@ public class XironPickUpDetail extends Activity {
      */
     void visibleActivityItems()
     {
-        if(XironGlobals._SelectedPickUp.GerceklesenYuklemeTarihi.isEmpty() || XironGlobals._SelectedPickUp.GerceklesenYuklemeTarihi == null )
+        if(XironGlobals._SelectedPickUp.GerceklesenYuklemeTarihi == null || XironGlobals._SelectedPickUp.GerceklesenYuklemeTarihi.isEmpty())
         {
             TableRow tr = (TableRow) findViewById(R.id.rowPlanlananYuk);
             tr.setVisibility(View.GONE);
@@ -110,7 +110,7 @@ public class XironPickUpDetail extends Activity {
             TableRow tr5 = (TableRow) findViewById(R.id.rowGerceklesenYuk);
             tr5.setVisibility(View.GONE);
         }
-        else if(XironGlobals._SelectedPickUp.GerceklesenBitisTarihi.isEmpty() || XironGlobals._SelectedPickUp.GerceklesenBitisTarihi == null)
+        else if(XironGlobals._SelectedPickUp.GerceklesenBitisTarihi == null || XironGlobals._SelectedPickUp.GerceklesenBitisTarihi.isEmpty())
         {
             TableRow tr3 = (TableRow) findViewById(R.id.rowYuklemeSuresi);
             tr3.setVisibility(View.GONE);
@@ -202,8 +202,8 @@ public class XironPickUpDetail extends Activity {
     }
 
     /**
-     * Fills the elapsed-time row from the actual start and finish times. Both strings are parsed
-     * with one format, chosen from the start value: if it contains a "T" it is the form this
+     * Fills the elapsed-time row from the actual start and finish times. Each string is parsed
+     * with its own format: if it contains a "T" it is the form this
      * screen writes, otherwise it is "dd.MM.yyyy HH:mm:ss".
      */
     public void twoDateDifference(){
@@ -211,10 +211,13 @@ public class XironPickUpDetail extends Activity {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         if(!XironGlobals._SelectedPickUp.GerceklesenYuklemeTarihi.contains("T"))
             format = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss");
+        SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+        if(!XironGlobals._SelectedPickUp.GerceklesenBitisTarihi.contains("T"))
+            format2 = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss");
 
         try {
             Date  dateFirst = format.parse(XironGlobals._SelectedPickUp.GerceklesenYuklemeTarihi);
-            Date dateSecond = format.parse(XironGlobals._SelectedPickUp.GerceklesenBitisTarihi);
+            Date dateSecond = format2.parse(XironGlobals._SelectedPickUp.GerceklesenBitisTarihi);
 
             long diff = dateSecond.getTime() - dateFirst.getTime();
 
@@ -273,8 +276,8 @@ public class XironPickUpDetail extends Activity {
         builder.setTitle("UYARI");
         builder.setCancelable(false);
 
-        if (!XironGlobals._SelectedPickUp.GerceklesenYuklemeTarihi.isEmpty() && XironGlobals._SelectedPickUp.GerceklesenYuklemeTarihi !=null) {
-            if (XironGlobals._SelectedPickUp.GerceklesenBitisTarihi.isEmpty() || XironGlobals._SelectedPickUp.GerceklesenBitisTarihi==null) {
+        if (XironGlobals._SelectedPickUp.GerceklesenYuklemeTarihi !=null && !XironGlobals._SelectedPickUp.GerceklesenYuklemeTarihi.isEmpty()) {
+            if (XironGlobals._SelectedPickUp.GerceklesenBitisTarihi==null || XironGlobals._SelectedPickUp.GerceklesenBitisTarihi.isEmpty()) {
                 if(txtGerceklesenYuk.getText().toString().isEmpty())
                 {
                     new AlertDialogCreator().showAlertDialog(this,"Uyarı","Lütfen palet miktarı giriniz.",true);
@@ -345,8 +348,8 @@ public class XironPickUpDetail extends Activity {
         builder2.setTitle("Uyarı");
         builder2.setCancelable(false);
 
-        if (!XironGlobals._SelectedPickUp.GerceklesenYuklemeTarihi.isEmpty() && XironGlobals._SelectedPickUp.GerceklesenYuklemeTarihi !=null) {
-            if (XironGlobals._SelectedPickUp.GerceklesenBitisTarihi.isEmpty() || XironGlobals._SelectedPickUp.GerceklesenBitisTarihi==null) {
+        if (XironGlobals._SelectedPickUp.GerceklesenYuklemeTarihi !=null && !XironGlobals._SelectedPickUp.GerceklesenYuklemeTarihi.isEmpty()) {
+            if (XironGlobals._SelectedPickUp.GerceklesenBitisTarihi==null || XironGlobals._SelectedPickUp.GerceklesenBitisTarihi.isEmpty()) {
                 // This is the same pattern as the "T" branch in twoDateDifference, so a time
                 // written here can be parsed there later.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
