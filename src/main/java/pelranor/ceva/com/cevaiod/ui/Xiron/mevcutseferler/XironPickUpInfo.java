@@ -89,9 +89,9 @@ public class XironPickUpInfo extends BaseActivity {
                               */
                              void fillData()
     {
-        if(XironGlobals._SelectedPickUp.GerceklesenYuklemeTarihi.isEmpty() || XironGlobals._SelectedPickUp.GerceklesenYuklemeTarihi == null){
+        if(XironGlobals._SelectedPickUp.GerceklesenYuklemeTarihi == null || XironGlobals._SelectedPickUp.GerceklesenYuklemeTarihi.isEmpty()){
             btnYuklemeIslemleri.setText("Yükleme Yap");
-        }else if(!XironGlobals._SelectedPickUp.GerceklesenYuklemeTarihi.isEmpty() &&( XironGlobals._SelectedPickUp.GerceklesenBitisTarihi.isEmpty() || XironGlobals._SelectedPickUp.GerceklesenBitisTarihi == null)){
+        }else if(!XironGlobals._SelectedPickUp.GerceklesenYuklemeTarihi.isEmpty() &&( XironGlobals._SelectedPickUp.GerceklesenBitisTarihi == null || XironGlobals._SelectedPickUp.GerceklesenBitisTarihi.isEmpty())){
             btnYuklemeIslemleri.setText("Yüklemeyi Tamamla");
             txtBaslangıcTarihi.setText(XironGlobals._SelectedPickUp.YuklemeBaslamaTarihi);
         }else
