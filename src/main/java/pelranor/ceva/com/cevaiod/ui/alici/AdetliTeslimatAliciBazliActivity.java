@@ -244,15 +244,15 @@ public class AdetliTeslimatAliciBazliActivity extends Activity implements TextWa
                 int totalAtf=0;
                 int totalKoli=0;
 
-                // Every non-empty field counts as one ATF, including "0". Rows "0" and "3" give 2
-                // ATF and 3 koli here, while teslimEt records only the second.
+                // Only fields with a count above zero count as an ATF, matching what teslimEt
+                // records.
                 for (int a=0;a<linearLayout.getChildCount();a++)
                 {
                     View v1=linearLayout.getChildAt(a);
                     if(v1!=null)
                     {
                         final EditText txtTeslimEdilenKoli=(EditText) v1.findViewById(R.id.txtTeslimEdilenKoli);
-                        if(!txtTeslimEdilenKoli.getText().toString().isEmpty())
+                        if(!txtTeslimEdilenKoli.getText().toString().isEmpty() && Integer.valueOf(txtTeslimEdilenKoli.getText().toString()) > 0)
                         {
                             totalKoli+=Integer.valueOf(txtTeslimEdilenKoli.getText().toString());
                             totalAtf++;
@@ -260,7 +260,7 @@ public class AdetliTeslimatAliciBazliActivity extends Activity implements TextWa
                     }
                 }
 
-                // Reached only when every field is empty.
+                // Reached when no field holds a count above zero.
                 if(totalAtf < 1){
                     alertDialogCreator.showAlertDialog(AdetliTeslimatAliciBazliActivity.this,"Bilgilendirme","Teslim edilecek atf bulunamadı",false);
                     return;
@@ -344,11 +344,11 @@ public class AdetliTeslimatAliciBazliActivity extends Activity implements TextWa
                     postDelivery.ReasonId="";
                     postDelivery.ReasonDesc="";
                     postDelivery.Latitude=String.valueOf(gpsTracker.getLatitude());
-                    if(String.valueOf(gpsTracker.getLatitude()).equals(null) || String.valueOf(gpsTracker.getLatitude()).equals("")){
+                    if(gpsTracker.getLatitude() == 0 && location != null){
                         postDelivery.Latitude=String.valueOf(location.getLatitude());
                     }
                     postDelivery.Longitude=String.valueOf(gpsTracker.getLongitude());
-                    if(String.valueOf(gpsTracker.getLongitude()).equals(null) || String.valueOf(gpsTracker.getLongitude()).equals("")){
+                    if(gpsTracker.getLongitude() == 0 && location != null){
                         postDelivery.Longitude=String.valueOf(location.getLongitude());
                     }
                     postDelivery.DigitalSign="0";
@@ -414,7 +414,7 @@ public class AdetliTeslimatAliciBazliActivity extends Activity implements TextWa
         final int lastListItemPosition = firstListItemPosition + listView.getChildCount() - 1;
 
         if (pos < firstListItemPosition || pos > lastListItemPosition ) {
-            return listView.getAdapter().getView(pos, listView.getChildAt(pos), listView);
+            return listView.getAdapter().getView(pos, null, listView);
         } else {
             final int childIndex = pos - firstListItemPosition;
             return listView.getChildAt(childIndex);

@@ -119,9 +119,12 @@ public class ReceiverDeliveryTest {
         EditText first = ((LinearLayout) count.findViewById(R.id.linearLayout)).getChildAt(0).findViewById(R.id.txtTeslimEdilenKoli);
         first.setText("5");
         assertEquals("2", first.getText().toString());
+        first.setText("0");
+        count.findViewById(R.id.btnTamamla).performClick();
+        assertEquals("Teslim edilecek atf bulunamadı", alertMessage());
         first.setText("1");
         count.findViewById(R.id.btnTamamla).performClick();
-        assertEquals("2 ATF 1 koli teslim edilecektir.Onaylıyor musunuz?", alertMessage());
+        assertEquals("1 ATF 1 koli teslim edilecektir.Onaylıyor musunuz?", alertMessage());
         tapAlertButton(BUTTON_POSITIVE);
         AliciBazliTeslimEdilemediDevir handover = open(nextScreen(count));
         handover.findViewById(R.id.btnDevirKaydet).performClick();
