@@ -354,7 +354,7 @@ public class BarkodluTeslimatAliciBazliActivity extends Activity {
             View childView = linearLayout.getChildAt(i);
             AliciBazliAdetliTeslimat atf=(AliciBazliAdetliTeslimat) childView.getTag();
             TextView txtTeslimEdilenKoli=(TextView) childView.findViewById(R.id.txtTeslimEdilenKoli);
-            if((Integer.valueOf(txtTeslimEdilenKoli.getText().toString()))<1)
+            if(txtTeslimEdilenKoli.getText().toString().isEmpty() || (Integer.valueOf(txtTeslimEdilenKoli.getText().toString()))<1)
             {
                 Log.e("1",atf.Atfno);
                 continue;
@@ -384,13 +384,13 @@ public class BarkodluTeslimatAliciBazliActivity extends Activity {
             d.Latitude = String.valueOf(gpsTracker.getLatitude());
 
 
-            if(String.valueOf(gpsTracker.getLatitude()).equals(null) || String.valueOf(gpsTracker.getLatitude()).equals(""))
+            if(gpsTracker.getLatitude() == 0 && locations != null)
                 d.Latitude = String.valueOf(locations.getLatitude());
 
             d.Longitude = String.valueOf(gpsTracker.getLongitude());
 
 
-            if(String.valueOf(gpsTracker.getLongitude()).equals(null)|| String.valueOf(gpsTracker.getLongitude()).equals(""))
+            if(gpsTracker.getLongitude() == 0 && locations != null)
                 d.Longitude = String.valueOf(locations.getLongitude());
 
             d.DigitalSign = "0";
@@ -404,7 +404,7 @@ public class BarkodluTeslimatAliciBazliActivity extends Activity {
             // For a fully delivered ATF, only one PostDelivery is inserted, on its first scanned
             // barcode. A partial ATF instead adds one record per scanned barcode to
             // _TeslimEdilemediDeliveryList and inserts nothing here. A full ATF with no scanned
-            // barcodes inserts no record.
+            // barcodes inserts its record after the loop.
             ArrayList<Barcode> barcodeList=dbHelper.selectBarcodeList(atf.Atfno,"1");
             for(Barcode barcode:barcodeList)
             {
@@ -434,6 +434,12 @@ public class BarkodluTeslimatAliciBazliActivity extends Activity {
                     Globals._TeslimEdilemediDeliveryList.add(postDelivery);
                 }
 
+            }
+            if(d.FullDelivered.equals("1") && !atfAdded(atf.Atfno))
+            {
+                tempList.add(atf.Atfno);
+                d.DeliveredQty="0";
+                dbHelper.insertPostDelivery(d,"");
             }
             // Runs for every row with at least one case, whether or not it had scanned barcodes.
             dbHelper.updateAtf(atf.Atfno);
