@@ -116,11 +116,11 @@ public class DevirAliciBazliActivity extends Activity {
         teslim.ReasonId = tempReason.DevirnedId + "";
         teslim.ReasonDesc = tempReason.Devirned + "";
         teslim.Latitude = String.valueOf(gpsTracker.getLatitude());
-        if (String.valueOf(gpsTracker.getLatitude()).equals(null) || String.valueOf(gpsTracker.getLatitude()).equals("")) {
+        if (gpsTracker.getLatitude() == 0 && location != null) {
             teslim.Latitude = String.valueOf(location.getLatitude());
         }
         teslim.Longitude = String.valueOf(gpsTracker.getLongitude());
-        if (String.valueOf(gpsTracker.getLongitude()).equals(null) || String.valueOf(gpsTracker.getLongitude()).equals("")) {
+        if (gpsTracker.getLongitude() == 0 && location != null) {
             teslim.Longitude = String.valueOf(location.getLongitude());
         }
         teslim.DigitalSign = "0";
