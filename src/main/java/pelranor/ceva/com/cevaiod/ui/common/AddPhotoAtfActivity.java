@@ -60,6 +60,7 @@ public class AddPhotoAtfActivity extends Activity {
      */
     private String pictureImagePath = "";
     private DBHelper dbHelper;
+    private boolean documentStored;
 
     public void init() {
         btnTakePicture = (Button) findViewById(R.id.btnTakePicture);
@@ -88,6 +89,9 @@ public class AddPhotoAtfActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            pictureImagePath = savedInstanceState.getString("pictureImagePath", "");
+        }
         setContentView(R.layout.activity_add_photo_atf);
         // Default VM policy so a file:// URI can be handed to the camera app
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
@@ -111,6 +115,12 @@ public class AddPhotoAtfActivity extends Activity {
 
 
     }
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("pictureImagePath", pictureImagePath);
+    }
+
     /**
      * Spinner order follows Globals._PhotoCategories. createDocument stores the selected
      * Description as the document description.
@@ -225,9 +235,13 @@ public class AddPhotoAtfActivity extends Activity {
                     imageName="img_"+imageName.replace(" ","").replace(":","")+".jpg";
                     // The view tag and the stored DocumentName both use the same imageName, so a
                     // later delete can find the row.
-                    addImageView(myBitmap,imageName);
                     createDocument(myBitmap,imageName);
-                    // The full-size capture is removed once decoded. Only the compressed Base64
+                    if (!documentStored) {
+                        alertDialog.showAlertDialog(this, "IOD", "Fotoğraf kaydedilemedi", true);
+                        return;
+                    }
+                    addImageView(myBitmap,imageName);
+                    // The full-size capture is removed once stored. Only the compressed Base64
                     // copy in the database remains.
                     File file = new File(pictureImagePath);
                     file.delete();
@@ -242,6 +256,7 @@ public class AddPhotoAtfActivity extends Activity {
     public void createDocument(Bitmap myBitmap,String documentName)
     {
         ByteArrayOutputStream stream=null;
+        documentStored = false;
         try {
             SimpleDateFormat simpleDateFormat= new SimpleDateFormat("yyyy-MM-dd");
             String dateSubString=simpleDateFormat.format(Calendar.getInstance().getTime());
@@ -294,6 +309,7 @@ public class AddPhotoAtfActivity extends Activity {
             document.DocumentRefKey= UUID.randomUUID().toString();
             DBHelper dbHelper=new DBHelper(getApplicationContext());
             dbHelper.insertDocument(document);
+            documentStored = true;
         }
         catch (Exception e) {
             Log.e("",e.getMessage());
