@@ -132,9 +132,8 @@ public class BranchActivity extends Activity {
             postDeliveryArrayList = dbHelper.selectPostDelivery();
             postReceiverArrayList = dbHelper.selectPostReceiverDelivery();
             postDocumentArrayList= dbHelper.selectAllDocument();
-            // Posting runs only if deliveries or receivers are pending. Pending documents alone
-            // are not sent.
-            if (postDeliveryArrayList.size() > 0 || postReceiverArrayList.size() > 0)
+            // Posting runs only if deliveries, receivers or documents are pending.
+            if (postDeliveryArrayList.size() > 0 || postReceiverArrayList.size() > 0 || postDocumentArrayList.size() > 0)
                 postSuccessfull = postData();
 
             return null;
@@ -151,19 +150,18 @@ public class BranchActivity extends Activity {
 
     public boolean postData() {
 
-        // Each send overwrites this flag, so it reflects only the last send of each loop.
-        boolean postSuccessfull = false;
+        // This flag stays true only while every delivery and receiver send succeeds.
+        boolean postSuccessfull = true;
 
         try {
             for (int i = 0; i < postDeliveryArrayList.size(); i++) {
-                postSuccessfull = postToDelivery.sendToDelivery(postDeliveryArrayList.get(i));
+                postSuccessfull &= postToDelivery.sendToDelivery(postDeliveryArrayList.get(i));
             }
 
             for (int i = 0; i < postReceiverArrayList.size(); i++) {
-                postSuccessfull = postToReceiver.sendToReceiverDelivery(postReceiverArrayList.get(i));
+                postSuccessfull &= postToReceiver.sendToReceiverDelivery(postReceiverArrayList.get(i));
             }
-            // Documents go out only if the last receiver send succeeded, or the last delivery send
-            // when there are no receivers.
+            // Documents go out only if every delivery and receiver send succeeded.
             if(postSuccessfull){
                 for (int i = 0; i < postDocumentArrayList.size(); i++) {
                     postSuccessfull = postToDocument.sendToDocument(postDocumentArrayList.get(i));
