@@ -282,7 +282,12 @@ public class CaprazAlimActivity extends Activity {
                                 public void onClick(View v) {
                                     // The typed count replaces the list size. tamamla() runs only
                                     // after the user acknowledges the note about missing orders.
-                                    alinanKoliSayisi = Integer.valueOf(eksikKoli.getText().toString());
+                                    try {
+                                        alinanKoliSayisi = Integer.valueOf(eksikKoli.getText().toString());
+                                    } catch (NumberFormatException e) {
+                                        return;
+                                    }
+                                    dialog2.dismiss();
                                     builder = new AlertDialog.Builder(CaprazAlimActivity.this);
                                     builder.setTitle("Uyarı");
                                     builder.setMessage("Mutabakat formuna alımı yapılmayan siparişleri not ediniz.");
@@ -428,6 +433,10 @@ public class CaprazAlimActivity extends Activity {
         protected void onPostExecute(Void result) {
             AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(CaprazAlimActivity.this, R.style.Theme_AppCompat_Light_Dialog_Alert));
             progressDialog.dismiss();
+            if(response == null){
+                alert.showAlertDialog(CaprazAlimActivity.this, "İşlem Sonucu", "İşlem gerçekleştirilemedi.", false);
+                return;
+            }
             // On success, "Tamam" opens MenuActivity. Otherwise the service's Description is shown
             // in an alert and the screen keeps its data.
             if(response.Successfull){
