@@ -87,6 +87,15 @@ public class DocumentListActivity extends Activity {
         linearLayout = (LinearLayout) findViewById(R.id.linearLayout);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        progressDialog = null;
+        super.onDestroy();
+    }
+
     private void getDocumentList() {
         progressDialog = Helper.ShowDialog(this, "", "Veriler Yükleniyor...");
         new GetDocumentList().execute();
@@ -108,6 +117,9 @@ public class DocumentListActivity extends Activity {
 
         @Override
         protected void onPostExecute(Void result) {
+            if (progressDialog == null) {
+                return;
+            }
             progressDialog.dismiss();
 
             // For an empty list no rows are added and only the progress dialog is closed.
