@@ -340,6 +340,7 @@ public class LoginActivity extends Activity {
         postDocumentArrayList = dbHelper.selectAllDocument();
 
         if (postDeliveryArrayList.size() > 0 || postReceiverArrayList.size() > 0) {
+            progressDialog.dismiss();
             progressDialog = Helper.ShowDialog(LoginActivity.this, "", "Bekleyen İşlemler Tamamlanıyor");
             AsyncCallPostAllDataService asyncCallPostAllDataService = new AsyncCallPostAllDataService();
             asyncCallPostAllDataService.execute();
@@ -375,15 +376,21 @@ public class LoginActivity extends Activity {
 
         }
         boolean ret = false;
+        boolean failed = false;
 
         try {
 
             for (int i = 0; i < postDeliveryArrayList.size(); i++) {
 
                 ret = PostToDelivery.sendToDelivery(postDeliveryArrayList.get(i));
+                failed = failed || !ret;
             }
             for (int i = 0; i < postReceiverArrayList.size(); i++) {
                 ret = PostToReceiver.sendToReceiverDelivery(postReceiverArrayList.get(i));
+                failed = failed || !ret;
+            }
+            if (failed) {
+                ret = false;
             }
 
             if (ret) {
@@ -706,7 +713,7 @@ public class LoginActivity extends Activity {
             SharedPreferences.Editor editor = sharedPreferences.edit();
 
             editor.putString("UserCode", Globals._User.UserCode);
-            editor.putString("Password", txtPassword.getText().toString());
+            editor.putString("Password", chkRememberMe.isChecked() ? txtPassword.getText().toString() : "");
             editor.putString("RememberMe", String.valueOf(chkRememberMe.isChecked()).toLowerCase());
             editor.commit();
 
@@ -815,7 +822,7 @@ public class LoginActivity extends Activity {
         protected Void doInBackground(String... params) {
             ArrayList<KodTip> kodTipListeci = new ArrayList<>();
 
-            if (Globals._User.ApplicationType.equals("2")) {
+            if ("2".equals(Globals._User.ApplicationType)) {
                 kodTipListeci = KodTipWebService.getKodTip(5);
             } else {
                 kodTipListeci = KodTipWebService.getKodTip(2);
