@@ -169,24 +169,24 @@ public class MenuActivity extends Activity {
 		alertDialog.create().show();
 	}
 	public boolean postData() {
-		boolean ok=false;
+		boolean ok=true;
 		try {
 			for (int i = 0; i <postDeliveryArrayList.size(); i++) {
-				ok=PostToDelivery.sendToDelivery(postDeliveryArrayList.get(i));
+				ok=PostToDelivery.sendToDelivery(postDeliveryArrayList.get(i)) && ok;
 			}
 			for (int i = 0; i <postReceiverArrayList.size(); i++) {
-				ok=PostToReceiver.sendToReceiverDelivery(postReceiverArrayList.get(i));
+				ok=PostToReceiver.sendToReceiverDelivery(postReceiverArrayList.get(i)) && ok;
 			}
 			if(ok){
 				for (int i = 0; i <postDocumentArrayList.size(); i++) {
-					ok=PostToDocument.sendToDocument(postDocumentArrayList.get(i));
+					ok=PostToDocument.sendToDocument(postDocumentArrayList.get(i)) && ok;
 				}
 			}
 			if(postDeliveryArrayList.size()==0 && postReceiverArrayList.size()==0 && postDocumentArrayList.size()==0){
 				ok=true;
 			}
 		} catch (Exception e) {
-			Log.i("hata",e.getMessage());
+			Log.i("hata",String.valueOf(e.getMessage()));
 			return false;
 		}
 		finally{
@@ -202,16 +202,18 @@ public class MenuActivity extends Activity {
 			 postReceiverArrayList=dbHelper.selectPostReceiverDelivery();
 			 postDocumentArrayList=dbHelper.selectAllDocument();
 
-			if(postDeliveryArrayList.size() <= 0 && postReceiverArrayList.size() <= 0){
+			if(postDeliveryArrayList.size() <= 0 && postReceiverArrayList.size() <= 0 && postDocumentArrayList.size() <= 0){
 				pb = Helper.ShowDialog(MenuActivity.this,"", "Uygulamadan Çıkılıyor...");
 			}else{
 				pb = Helper.ShowDialog(MenuActivity.this,"", "İşlemler Tamamlanıyor...");
-				postSuccessfull=postData();
 			}
 			super.onPreExecute();
 		}
 		@Override
 		protected Void doInBackground(Void... params) {
+			if(postDeliveryArrayList.size() > 0 || postReceiverArrayList.size() > 0 || postDocumentArrayList.size() > 0){
+				postSuccessfull=postData();
+			}
 			new LogoutWebService();
 			cikis=LogoutWebService.Logout();
 			return null;

@@ -71,6 +71,17 @@ public class AtfPhotoAndUploadTest {
     }
 
     @Test
+    public void exitUploadsAPhotoPendingAlone() throws Exception {
+        photo();
+        menu.findViewById(R.id.btnExit).performClick();
+        tapAlertButton(BUTTON_POSITIVE);
+        waitUntil(menu::isFinishing);
+        List<Map<String, String>> docs = StubServer.rows("Document");
+        assertEquals("ZXBB100001", docs.get(docs.size() - 1).get("Barcode1"));
+        assertTrue(documents().isEmpty());
+    }
+
+    @Test
     public void exitUploadsRecordsAndDocumentsAndServerDropsDeliveredAtf() throws Exception {
         photo();
         text(detail, R.id.txtTeslimAlan).setText("Deniz Bey");
