@@ -151,6 +151,8 @@ public class PasswordChageActivity extends Activity {
 						});
 				alertDialog.setMessage(response.Description);
 				alertDialog.show();
+			} else {
+				Toast.makeText(PasswordChageActivity.this, response.Description != null ? response.Description : "Şifreniz değiştirilemedi. Tekrar deneyiniz.", Toast.LENGTH_LONG).show();
 			}
 			super.onPostExecute(aVoid);
 		}
