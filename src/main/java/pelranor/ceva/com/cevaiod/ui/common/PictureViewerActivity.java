@@ -92,7 +92,7 @@ public class PictureViewerActivity extends BaseActivity {
             return bm;
         } catch (Throwable e) {
             String mmm = e.getMessage();
-            Log.e("", mmm);
+            Log.e("", String.valueOf(mmm), e);
         }
         return null;
     }
