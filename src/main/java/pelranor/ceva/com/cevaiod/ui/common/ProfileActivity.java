@@ -247,7 +247,12 @@ public class ProfileActivity extends Activity {
 
                     // A file path is needed because RotateBitmap reads EXIF data from a path, not
                     // from a content Uri.
-                    String image = getRealPathFromURI(selectedImageUri);
+                    String image = null;
+                    try {
+                        image = getRealPathFromURI(selectedImageUri);
+                    } catch (Exception e) {
+                        Log.e("Uri Hatası", e.toString());
+                    }
                     selectPhoto = RotateBitmap(selectPhoto, image);
                     createDocument(selectPhoto, documentName);
                     // Kept at quality 50, separate from the quality 33 copy that createDocument
@@ -294,19 +299,19 @@ public class ProfileActivity extends Activity {
 
     /**
      * The output is always 512x512, whatever the source shape; a 4000x3000 photo is squashed to
-     * 512x512. Only EXIF 90 and 270 rotate; every other orientation, including 180, keeps the
-     * identity matrix.
+     * 512x512. Only EXIF 90, 180 and 270 rotate; every other orientation keeps the identity
+     * matrix.
      */
     public static Bitmap RotateBitmap(Bitmap source, String path) {
 
         ExifInterface ei = null;
         try {
             ei = new ExifInterface(path);
-        } catch (IOException e) {
+        } catch (Exception e) {
             String mmm = e.getMessage();
             Log.e("", mmm);
         }
-        int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+        int orientation = ei == null ? ExifInterface.ORIENTATION_UNDEFINED : ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
 
         Bitmap bitmap = null;
 
@@ -314,6 +319,9 @@ public class ProfileActivity extends Activity {
         switch (orientation) {
             case ExifInterface.ORIENTATION_ROTATE_90:
                 matrix.setRotate(90);
+                break;
+            case ExifInterface.ORIENTATION_ROTATE_180:
+                matrix.setRotate(180);
                 break;
             case ExifInterface.ORIENTATION_ROTATE_270:
                 matrix.setRotate(270);
@@ -371,7 +379,7 @@ public class ProfileActivity extends Activity {
         responsePhoto = UpdateToProfilPhoto.sendToPhotooo(base64, documentName);
 
         if (responsePhoto != null) {
-            addImageView(selectPhoto, this.documentName);
+            addImageView(selectPhoto, documentName);
         }
     }
 
