@@ -387,7 +387,12 @@ public class SiparisAlimTestActivity extends PrinterConnectionScreen implements 
                             // the success toast comes only after the call completes. A failed
                             // response is reported separately by that task's onPostExecute.
                             new insertOrderPropAsync().execute().get();
-                            Toast.makeText(this, "Barkod basımı başarılı", Toast.LENGTH_LONG).show();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(SiparisAlimTestActivity.this, "Barkod basımı başarılı", Toast.LENGTH_LONG).show();
+                                }
+                            });
                         } catch (Exception ex) {
                             showForceUpdateDialog(ex.getMessage());
                         }
@@ -437,7 +442,7 @@ public class SiparisAlimTestActivity extends PrinterConnectionScreen implements 
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleWidth);
 
-        return Bitmap.createBitmap(bitmap, 10, 10, orgWidth, orgHeight, matrix, true);
+        return Bitmap.createBitmap(bitmap, 0, 0, orgWidth, orgHeight, matrix, true);
     }
 
     /**
@@ -573,19 +578,24 @@ public class SiparisAlimTestActivity extends PrinterConnectionScreen implements 
     /**
      * The dialog cannot be cancelled, and OK only closes it.
      */
-    public void showForceUpdateDialog(String message) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle("UYARI");
-        builder.setMessage(message);
-        builder.setCancelable(false);
-        builder.setPositiveButton(
-                "Tamam",
-                new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                    }
-                });
-        builder.show();
+    public void showForceUpdateDialog(final String message) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(SiparisAlimTestActivity.this);
+                builder.setTitle("UYARI");
+                builder.setMessage(message);
+                builder.setCancelable(false);
+                builder.setPositiveButton(
+                        "Tamam",
+                        new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                            }
+                        });
+                builder.show();
+            }
+        });
 
     }
 
@@ -828,15 +838,15 @@ public class SiparisAlimTestActivity extends PrinterConnectionScreen implements 
                     progressDialog = Helper.ShowDialog(SiparisAlimTestActivity.this, "", "Barkod basılıyor...");
 
                     // Printing runs off the UI thread because printImage does blocking I/O.
-                    // Looper.prepare must come before doPerformTest, because Toast.makeText needs
-                    // a Looper on the calling thread.
+                    // Toasts and dialogs are posted to the UI thread, and the looper is quit
+                    // before Looper.loop, so the loop returns at once and the thread ends.
                     new Thread(new Runnable() {
                         public void run() {
 
                             Looper.prepare(); //Call looper.prepare()
                             doPerformTest();
-                            Looper.loop();
                             Looper.myLooper().quit();
+                            Looper.loop();
                         }
                     }).start();
 
