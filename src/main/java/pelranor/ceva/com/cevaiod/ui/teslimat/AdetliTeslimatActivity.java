@@ -124,10 +124,10 @@ public class AdetliTeslimatActivity extends Activity {
             delivery.ReasonDesc="";
             delivery.Latitude=String.valueOf(gpsTracker.getLatitude());
             delivery.KismiTeslimat="1";
-            if(String.valueOf(gpsTracker.getLatitude()).equals(null) || String.valueOf(gpsTracker.getLatitude()).equals(""))
+            if(gpsTracker.getLatitude()==0 && location!=null)
                 delivery.Latitude=String.valueOf(location.getLatitude());
             delivery.Longitude=String.valueOf(gpsTracker.getLongitude());
-            if(String.valueOf(gpsTracker.getLongitude()).equals(null) || String.valueOf(gpsTracker.getLongitude()).equals(""))
+            if(gpsTracker.getLongitude()==0 && location!=null)
                 delivery.Longitude=String.valueOf(location.getLongitude());
             delivery.DigitalSign="0";
             delivery.Devir="0";
