@@ -439,11 +439,11 @@ public class AtfDetailActivity extends Activity {
         postDelivery.ReasonDesc = "";
 
         postDelivery.Latitude = String.valueOf(gpsTracker.getLatitude());
-        if (String.valueOf(gpsTracker.getLatitude()).equals(null) || String.valueOf(gpsTracker.getLatitude()).equals(""))
+        if (gpsTracker.getLatitude() == 0 && location != null)
             postDelivery.Latitude = String.valueOf(location.getLatitude());
 
         postDelivery.Longitude = String.valueOf(gpsTracker.getLongitude());
-        if (String.valueOf(gpsTracker.getLongitude()).equals(null) || String.valueOf(gpsTracker.getLongitude()).equals(""))
+        if (gpsTracker.getLongitude() == 0 && location != null)
             postDelivery.Longitude = String.valueOf(location.getLongitude());
 
         postDelivery.DigitalSign = "0";
