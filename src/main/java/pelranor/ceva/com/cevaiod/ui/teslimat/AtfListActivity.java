@@ -111,7 +111,11 @@ public class AtfListActivity extends Activity {
     public void scanAtfBarcode(String barcode){
         String atfNo="";
         // Drops the first 6 and the last 8 characters. A 20-character barcode keeps characters 6
-        // to 11. Input shorter than 14 characters throws.
+        // to 11. Input shorter than 14 characters shows the not-found alert.
+        if(barcode.length()<14){
+            alert.showAlertDialog(this, "Barkod bilgileri hatalı", "Girilen ATF barkodu bulunamadı", false);
+            return;
+        }
         atfNo=barcode.substring(6,barcode.length()-8);
         searchAtfBarcode(atfNo);
     }

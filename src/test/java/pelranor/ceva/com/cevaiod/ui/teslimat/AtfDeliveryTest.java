@@ -90,6 +90,10 @@ public class AtfDeliveryTest {
         assertEquals("Girilen ATF barkodu bulunamadı", alertMessage());
         assertEquals("Barkod bilgileri hatalı", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
         assertEquals(List.of("100002"), atfNos(lv));
+        ShadowAlertDialog.reset();
+        list.findViewById(R.id.btnScanAtfBarcode).performClick();
+        answerScanner(list, "100002");
+        assertEquals("Girilen ATF barkodu bulunamadı", alertMessage());
     }
 
     @Test
