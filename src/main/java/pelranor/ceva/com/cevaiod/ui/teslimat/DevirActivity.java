@@ -55,6 +55,8 @@ public class DevirActivity extends Activity {
         btnKaydet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(cmbDevirKodu.getSelectedItem()==null)
+                    return;
                 // A queued list means the user arrived from a partial delivery. Those records are
                 // saved first, then the transfer record.
                 if(Globals._TeslimEdilemediDeliveryList.size()>0)
@@ -118,10 +120,10 @@ public class DevirActivity extends Activity {
         delivery.ReasonId=""+reason.DevirnedId;
         delivery.ReasonDesc=""+reason.Devirned;
         delivery.Latitude=String.valueOf(gpsTracker.getLatitude());
-        if(String.valueOf(gpsTracker.getLatitude()).equals(null) || String.valueOf(gpsTracker.getLatitude()).equals(""))
+        if(gpsTracker.getLatitude()==0 && gpsTracker.getLongitude()==0 && location!=null)
             delivery.Latitude=String.valueOf(location.getLatitude());
         delivery.Longitude=String.valueOf(gpsTracker.getLongitude());
-        if(String.valueOf(gpsTracker.getLongitude()).equals(null) || String.valueOf(gpsTracker.getLongitude()).equals(""))
+        if(gpsTracker.getLatitude()==0 && gpsTracker.getLongitude()==0 && location!=null)
             delivery.Longitude=String.valueOf(location.getLongitude());
         delivery.DigitalSign="0";
         delivery.Devir="1";
@@ -200,10 +202,10 @@ public class DevirActivity extends Activity {
         delivery.ReasonId="";
         delivery.ReasonDesc="";
         delivery.Latitude=String.valueOf(gpsTracker.getLatitude());
-        if(String.valueOf(gpsTracker.getLatitude()).equals(null) || String.valueOf(gpsTracker.getLatitude()).equals(""))
+        if(gpsTracker.getLatitude()==0 && gpsTracker.getLongitude()==0 && location!=null)
             delivery.Latitude=String.valueOf(location.getLatitude());
         delivery.Longitude=String.valueOf(gpsTracker.getLongitude());
-        if(String.valueOf(gpsTracker.getLongitude()).equals(null) || String.valueOf(gpsTracker.getLongitude()).equals(""))
+        if(gpsTracker.getLatitude()==0 && gpsTracker.getLongitude()==0 && location!=null)
             delivery.Longitude=String.valueOf(location.getLongitude());
         delivery.DigitalSign="0";
         delivery.Devir="0";
