@@ -79,9 +79,9 @@ public class ScanBarcodeActivity extends Activity {
 
         ArrayList<Barcode> list = new ArrayList<Barcode>();
         list =  dbHelper.selectBarcodeList(Globals._Atf.ATFNo, "0");
-        // koliSayisi counts only the barcodes that were unscanned when the screen opened. It does
-        // not include those loadScanBarcode already put in the list.
-        koliSayisi = list.size();
+        // koliSayisi counts every parcel of the ATF: those unscanned when the screen opened plus
+        // those loadScanBarcode already put in the list.
+        koliSayisi = list.size() + listItems.size();
     }
 
     public void clickEventHandler(){
@@ -254,13 +254,11 @@ public class ScanBarcodeActivity extends Activity {
             postDelivery.ReasonDesc = "";
             postDelivery.Latitude = String.valueOf(gpsTracker.getLatitude());
             postDelivery.KismiTeslimat="1";
-            if (String.valueOf(gpsTracker.getLatitude()).equals(null) ||
-                    String.valueOf(gpsTracker.getLatitude()).equals("")){
+            if (gpsTracker.getLatitude() == 0 && location != null){
                 postDelivery.Latitude=String.valueOf(location.getLatitude());
             }
             postDelivery.Longitude = String.valueOf(gpsTracker.getLongitude());
-            if (String.valueOf(gpsTracker.getLongitude()).equals(null) ||
-                    String.valueOf(gpsTracker.getLongitude()).equals("")){
+            if (gpsTracker.getLongitude() == 0 && location != null){
                 postDelivery.Longitude=String.valueOf(location.getLongitude());
             }
             postDelivery.DigitalSign = "0";
