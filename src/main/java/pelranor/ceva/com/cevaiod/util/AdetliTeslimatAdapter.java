@@ -17,6 +17,9 @@ import pelranor.ceva.com.cevaiod.model.Custom.AliciBazliAdetliTeslimat;
 import pelranor.ceva.com.cevaiod.model.Response;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 /**
  * Adapter for counted delivery rows: each row shows an ATF number, its parcel count and an
@@ -31,6 +34,8 @@ public class AdetliTeslimatAdapter extends BaseAdapter implements TextWatcher {
     AlertDialog.Builder builder;
 
     private ArrayList<AliciBazliAdetliTeslimat> list;
+    private final Set<AliciBazliAdetliTeslimat> ilklendirilen =
+            Collections.newSetFromMap(new IdentityHashMap<AliciBazliAdetliTeslimat, Boolean>());
 
     public AdetliTeslimatAdapter(Context context, ArrayList<AliciBazliAdetliTeslimat> list)
     {
@@ -84,18 +89,25 @@ public class AdetliTeslimatAdapter extends BaseAdapter implements TextWatcher {
         }
 
         final AliciBazliAdetliTeslimat teslimat = list.get(position);
-        // Every bind starts the delivered count at the full parcel count. KoliSayisi must be a
+        // The first bind of an item starts the delivered count at the full parcel count. KoliSayisi must be a
         // decimal integer string, or valueOf throws NumberFormatException.
-        teslimat.TeslimEdilenKoli = Integer.valueOf(teslimat.KoliSayisi);
+        if (ilklendirilen.add(teslimat)) {
+            teslimat.TeslimEdilenKoli = Integer.valueOf(teslimat.KoliSayisi);
+        }
         final TextView txtAtfNo = (TextView)view.findViewById(R.id.txtAtfNo);
         final TextView txtKoliSayisi = (TextView)view.findViewById(R.id.txtKoliSayisi);
         final EditText txtTeslimEdilenKoli = (EditText) view.findViewById(R.id.txtTeslimEdilenKoli);
+
+        Object eskiWatcher = txtTeslimEdilenKoli.getTag(R.id.txtTeslimEdilenKoli);
+        if (eskiWatcher instanceof TextWatcher) {
+            txtTeslimEdilenKoli.removeTextChangedListener((TextWatcher) eskiWatcher);
+        }
 
         txtAtfNo.setText(teslimat.Atfno);
         txtKoliSayisi.setText(teslimat.KoliSayisi);
         txtTeslimEdilenKoli.setText(String.valueOf(teslimat.TeslimEdilenKoli));
 
-        txtTeslimEdilenKoli.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -142,7 +154,9 @@ public class AdetliTeslimatAdapter extends BaseAdapter implements TextWatcher {
                     teslimat.TeslimEdilenKoli = Integer.valueOf(s.toString());
                 }
             }
-        });
+        };
+        txtTeslimEdilenKoli.addTextChangedListener(watcher);
+        txtTeslimEdilenKoli.setTag(R.id.txtTeslimEdilenKoli, watcher);
 
         return view;
     }
