@@ -91,8 +91,7 @@ public class BarkodluTeslimatAdapter extends BaseAdapter implements TextWatcher 
         final AliciBazliAdetliTeslimat teslimat = list.get(position);
         final TextView txtAtfNo = (TextView)view.findViewById(R.id.txtAtfNo);
         final TextView txtKoliSayisi = (TextView)view.findViewById(R.id.txtKoliSayisi);
-        // This field is reassigned on every bind, so it holds the delivered-count view of the most
-        // recently bound row.
+        // This field is reassigned on every bind and again when a row's scan button is clicked.
         txtTeslimEdilenKoli = (TextView)view.findViewById(R.id.txtTeslimEdilenKoli);
         final ImageButton imgScan = (ImageButton)view.findViewById(R.id.imgScanButton2);
 
@@ -103,9 +102,10 @@ public class BarkodluTeslimatAdapter extends BaseAdapter implements TextWatcher 
         imgScan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The clicked row's item is stored before the scan so startScan publishes that
-                // item and not another row's.
+                // The clicked row's item and delivered-count view are stored before the scan so
+                // startScan publishes them and not another row's.
                 aliciBazliAdetliTeslimat = teslimat;
+                txtTeslimEdilenKoli = (TextView)view.findViewById(R.id.txtTeslimEdilenKoli);
                 startScan(1);
             }
         });
