@@ -731,6 +731,7 @@ public class DBHelper extends SQLiteOpenHelper{
 				  barcodeObj.Counter = cursor.getString(cursor.getColumnIndex("COUNTER"));				
 				  barcodeObj.Scan = cursor.getString(cursor.getColumnIndex("SCAN"));
 			  }			  
+			  cursor.close();
 		  } 
 		  catch(Exception ex)
 		  {
@@ -1560,6 +1561,7 @@ public class DBHelper extends SQLiteOpenHelper{
                        atfList.add(aFlat);
                    } while (cursor.moveToNext());
                }
+               cursor.close();
           	  
 			  }
 			  catch(Exception ex)
@@ -1818,6 +1820,7 @@ public class DBHelper extends SQLiteOpenHelper{
 	              	    doc.Barcode3 = cursor.getString(cursor.getColumnIndex("Barcode3"));
 	              	    doc.InsertedUser = cursor.getString(cursor.getColumnIndex("InsertedUser"));
 	              	    doc.DocumentSequence = cursor.getInt(cursor.getColumnIndex("DocumentSequence"));
+	              	    doc.DocumentRefKey = cursor.getString(cursor.getColumnIndex("DocumentRefKey"));
 	              	    list.add(doc);
 	                 } while (cursor.moveToNext());
 	               }          
