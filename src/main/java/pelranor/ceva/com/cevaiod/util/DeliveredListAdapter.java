@@ -95,8 +95,8 @@ public class DeliveredListAdapter extends BaseAdapter  {
         {
 
             // Only the first two pieces are used and text after a second dash is dropped. A value
-            // whose only dash is at the end splits into one piece, so split[1] throws.
-            String[] split = tesdetay.split("-");
+            // whose only dash is at the end keeps an empty name piece.
+            String[] split = tesdetay.split("-", -1);
 
             saat = split[0].toString();
             adsoyad = split[1].toString();
