@@ -93,11 +93,11 @@ public class DevirListAdapter  extends BaseAdapter implements TextWatcher {
         TextView Atfno = (TextView)view.findViewById(R.id.txtAtfNo);
         Atfno.setText(teslimat.Atfno.toString());
 
-        // If KoliSayisi is null the exception is swallowed and the count view keeps its previous
+        // If KoliSayisi is null the count view is cleared so it does not keep its previous
         // text.
         try {
             TextView adet = (TextView) view.findViewById(R.id.txtAdet);
-            adet.setText(teslimat.KoliSayisi.toString());
+            adet.setText(teslimat.KoliSayisi != null ? teslimat.KoliSayisi.toString() : "");
         }
         catch (Exception e)
         {}
@@ -127,6 +127,8 @@ public class DevirListAdapter  extends BaseAdapter implements TextWatcher {
             }
             teslimat.Secili = false;
         }
+
+        cbSec.setChecked(teslimat.Secili);
 
         cbSec.setOnClickListener(new View.OnClickListener() {
 
