@@ -269,12 +269,13 @@ public class DBHelperXiron extends SQLiteOpenHelper {
     public ArrayList<Trip> selectTripList() {
         ArrayList<Trip> list = new ArrayList<>();
         SQLiteDatabase db = this.getReadableDatabase();
+        Cursor ds = null;
 
         try {
             String sqlSelect = "SELECT t.SEFERNO,t.SEFERACIKLAMASI,t.DURAKSAYISI,t.GERCEKLESEN_YUKLEME_TARIHI,t.GERCEKLESEN_BITIS_TARIHI,t.PLAN_BAS_TAR,t.PLAN_BIT_TAR,SEFER_STATUS \n" +
                     "FROM TRIP t \n";
 
-            Cursor ds = db.rawQuery(sqlSelect, null);
+            ds = db.rawQuery(sqlSelect, null);
             if (ds.moveToFirst()) {
                 do {
                     Trip trip = new Trip();
@@ -322,6 +323,9 @@ public class DBHelperXiron extends SQLiteOpenHelper {
         } catch (Exception ex) {
             // On an exception, the trips read up to that point are still returned.
             Log.e("DB", ex.getMessage());
+        } finally {
+            if (ds != null)
+                ds.close();
         }
 
         return list;
@@ -334,12 +338,13 @@ public class DBHelperXiron extends SQLiteOpenHelper {
     public ArrayList<PickUp> selectTripStopList(String seferNo) {
         ArrayList<PickUp> list = new ArrayList<>();
         SQLiteDatabase db = this.getReadableDatabase();
+        Cursor cursor = null;
 
         try {
             String sqlSelect = "SELECT TRIPSTOPID,SEFERNO,FIRMAADI,FIRMAADRESI,ROTAKODU,PALETSAYISI,YUK_BAS_TAR,YUK_BIT_TAR,YUKLEME_SURESI,SORUMLU,SORUMLU_TEL,YUKLEME_SAATI,GERCEKLESEN_YUKLEME_TARIHI,GERCEKLESEN_BITIS_TARIHI,YUK_TIPI,GERCEKLESEN_YUKLEME_MIKTARI \n" +
                     "FROM PICKUP WHERE SEFERNO = ? \n";
 
-            Cursor cursor = db.rawQuery(sqlSelect, new String[]{String.valueOf(seferNo)});
+            cursor = db.rawQuery(sqlSelect, new String[]{String.valueOf(seferNo)});
             if (cursor.moveToFirst()) {
                 do {
                     PickUp pickUp = new PickUp();
@@ -365,6 +370,9 @@ public class DBHelperXiron extends SQLiteOpenHelper {
             }
         } catch (Exception ex) {
             Log.e("DB", ex.getMessage());
+        } finally {
+            if (cursor != null)
+                cursor.close();
         }
 
         return list;
@@ -377,6 +385,7 @@ public class DBHelperXiron extends SQLiteOpenHelper {
     public ArrayList<PostTrip> selectPostTrip() {
         ArrayList<PostTrip> _postTrips = new ArrayList<>();
         SQLiteDatabase db = this.getReadableDatabase();
+        Cursor ds = null;
         try {
             String sqlSelect = "SELECT " +
                     "SEFERNO," +
@@ -386,7 +395,7 @@ public class DBHelperXiron extends SQLiteOpenHelper {
                     "FROM " +
                     "POST_TRIP";
 
-            Cursor ds = db.rawQuery(sqlSelect, null);
+            ds = db.rawQuery(sqlSelect, null);
             if (ds.moveToFirst()) {
                 do {
                     PostTrip _postTrip = new PostTrip();
@@ -399,6 +408,9 @@ public class DBHelperXiron extends SQLiteOpenHelper {
             }
         } catch (Exception ex) {
             Log.e("DB", ex.getMessage());
+        } finally {
+            if (ds != null)
+                ds.close();
         }
 
         return _postTrips;
@@ -410,6 +422,7 @@ public class DBHelperXiron extends SQLiteOpenHelper {
     public ArrayList<PostPickUp> selectPostTripStop() {
         ArrayList<PostPickUp> _postTripStops = new ArrayList<>();
         SQLiteDatabase db = this.getReadableDatabase();
+        Cursor ds = null;
         try {
             String sqlSelect = "SELECT " +
                     "SEFERNO," +
@@ -420,7 +433,7 @@ public class DBHelperXiron extends SQLiteOpenHelper {
                     "FROM " +
                     "POST_PICKUP";
 
-            Cursor ds = db.rawQuery(sqlSelect, null);
+            ds = db.rawQuery(sqlSelect, null);
             if (ds.moveToFirst()) {
                 do {
                     PostPickUp _postTripStop = new PostPickUp();
@@ -434,6 +447,9 @@ public class DBHelperXiron extends SQLiteOpenHelper {
             }
         } catch (Exception ex) {
             Log.e("DB", ex.getMessage());
+        } finally {
+            if (ds != null)
+                ds.close();
         }
         return _postTripStops;
     }
