@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.view.ContextThemeWrapper;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -282,7 +283,7 @@ public class TripListArrayAdapter extends BaseAdapter {
             // The match uses contains rather than equals, so any status string holding "0" or "2"
             // is skipped.
             if (!trip.SeferStatus.contains("0") && !trip.SeferStatus.contains("2")) {
-                if (myTrip.SeferNo != trip.SeferNo) {
+                if (!TextUtils.equals(myTrip.SeferNo, trip.SeferNo)) {
                     startedTrip++;
                 }
             }
