@@ -94,7 +94,7 @@ public class AtfListReceiverWebService {
                 }
             }
         } catch (Exception e) {
-            Log.e("Service", e.getMessage());
+            Log.e("Service", String.valueOf(e.getMessage()), e);
 
         }
         // Runs even after a failed call, so the store also receives a partial or empty list.
