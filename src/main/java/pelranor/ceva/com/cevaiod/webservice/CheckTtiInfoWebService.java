@@ -61,7 +61,7 @@ public class CheckTtiInfoWebService {
                 }
             }
         } catch (Exception e) {
-            Log.e("Service", e.getMessage());
+            Log.e("Service", String.valueOf(e.getMessage()), e);
         }
         return checkedtti;
     }
