@@ -85,7 +85,7 @@ public class DeliveredListWebService {
                 }
             }
         } catch (Exception e) {
-            Log.e("Service", e.getMessage());
+            Log.e("Service", String.valueOf(e.getMessage()), e);
 
         }
         // After an error this returns only the rows parsed before it, possibly none.
