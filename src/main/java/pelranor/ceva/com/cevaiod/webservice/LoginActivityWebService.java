@@ -124,7 +124,7 @@ public class LoginActivityWebService {
                     returnValue = false;
             }
         } catch (Exception ex) {
-            Log.e("Service", ex.getMessage());
+            Log.e("Service", String.valueOf(ex.getMessage()), ex);
         }
 
         return returnValue;
