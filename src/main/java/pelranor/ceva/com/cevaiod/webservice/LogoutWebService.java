@@ -50,7 +50,7 @@ public class LogoutWebService {
             }
 
         } catch (Exception ex) {
-            Log.e("Service", ex.getMessage());
+            Log.e("Service", String.valueOf(ex.getMessage()), ex);
         }
 
         return response;
