@@ -83,9 +83,9 @@ public class PasswordChangeWebService {
                 response.Description = firstObject.getProperty("ResultDescription").toString();
             }
         } catch (Exception ex) {
-            // The fixed message drops the exception detail. The caller still gets the initial
+            // The exception detail is logged with the message. The caller still gets the initial
             // false response.
-            Log.e("Service", "SMS service error!");
+            Log.e("Service", "SMS service error!", ex);
         }
 
         return response;
