@@ -72,7 +72,7 @@ public class RotaListWebService {
             }
 
         } catch (Exception e) {
-            Log.e("Service", e.getMessage().toString());
+            Log.e("Service", String.valueOf(e.getMessage()), e);
         }
 
         // This runs even after a failed call or parse, so insertTtiAlici may receive an empty or
