@@ -73,7 +73,7 @@ public class SeferBilgileriWebService {
         } catch (Exception e) {
             // A failure partway through leaves the earlier fields filled and the later ones as
             // constructed.
-            Log.e("Service", e.getMessage());
+            Log.e("Service", String.valueOf(e.getMessage()), e);
         }
         return sefer;
     }
