@@ -64,7 +64,7 @@ public class TtiBirakWebService {
             }
 
         } catch (Exception e) {
-            Log.e("Service", e.getMessage());
+            Log.e("Service", String.valueOf(e.getMessage()), e);
         }
 
         return response;
