@@ -86,7 +86,7 @@ public class TtiDetailWebService {
             }
 
         } catch (Exception ex) {
-            Log.e("Service", ex.getMessage());
+            Log.e("Service", String.valueOf(ex.getMessage()), ex);
         }
 
         // Veri tabanına kaydediyoruz.
