@@ -84,7 +84,7 @@ public class GetDocumentById {
                 // The result must be a simple value. A complex result fails the cast, the
                 // exception is caught and null is returned.
                 SoapPrimitive reponseValue=(SoapPrimitive) soapEnvelope.getResponse();
-                documentId=String.valueOf(reponseValue);
+                documentId=reponseValue != null ? reponseValue.toString() : null;
             }
 
         } catch (Exception e) {
