@@ -144,7 +144,7 @@ public class IODBackgroundService extends Service {
                                 }
 
                             } catch (Exception ex) {
-                                Log.i("hata", ex.getMessage());
+                                Log.i("hata", String.valueOf(ex.getMessage()));
                             } finally {
                                 XironGlobals.DataAktarimi = 0;
                             }
@@ -182,7 +182,7 @@ public class IODBackgroundService extends Service {
                                 }
                             } catch (Exception ex) {
 
-                                Log.i("hata", ex.getMessage());
+                                Log.i("hata", String.valueOf(ex.getMessage()));
                             } finally {
                                 Globals.DataAktarimi = 0;
                             }
@@ -236,7 +236,7 @@ public class IODBackgroundService extends Service {
                         } catch (Exception ex) {
                             // A failure here is only logged, and the counter reset below still
                             // runs.
-                            Log.i("Location", ex.getMessage());
+                            Log.i("Location", String.valueOf(ex.getMessage()));
                         }
 
                         counterSendLocation = 0;
@@ -245,7 +245,7 @@ public class IODBackgroundService extends Service {
                     }
                 } catch (Exception ex) {
                     Log.i("Timer", "Timer");
-                    Log.i("Timer", ex.getMessage());
+                    Log.i("Timer", String.valueOf(ex.getMessage()));
                 }
                 // Reposted outside the try, so the loop continues after any exception in a tick.
                 mHandler.postDelayed(mRunnable, 60000);

@@ -125,7 +125,7 @@ public class BarkodluTeslimatAdapter extends BaseAdapter implements TextWatcher 
             Globals.txt = txtTeslimEdilenKoli;
             ((Activity)context).startActivityForResult(intent, requestCode);
         } catch (Exception e) {
-            Log.e("Service",e.getMessage());
+            Log.e("Service",String.valueOf(e.getMessage()));
         }
     }
 

@@ -254,7 +254,7 @@ public class DBHelper extends SQLiteOpenHelper{
 			  }
 			  catch(Exception ex)
 			  {
-				  Log.e("DB",ex.getMessage());
+				  Log.e("DB",String.valueOf(ex.getMessage()));
 				  db.close(); 
 			  }
 				
@@ -336,7 +336,7 @@ public class DBHelper extends SQLiteOpenHelper{
 			  }
 			  catch(Exception ex)
 			  {
-				  Log.e("DB(PostDelivery)",ex.getMessage());
+				  Log.e("DB(PostDelivery)",String.valueOf(ex.getMessage()));
 			  }
 				
     }  
@@ -435,7 +435,7 @@ public class DBHelper extends SQLiteOpenHelper{
 					  }
 					  catch(Exception ex)
 					  {
-						  Log.e("DB",ex.getMessage());
+						  Log.e("DB",String.valueOf(ex.getMessage()));
 					  }
 					
 			}
@@ -548,7 +548,7 @@ public class DBHelper extends SQLiteOpenHelper{
 			  }
 			  catch(Exception ex)
 			  {
-				  Log.e("DB(ALICI)",ex.getMessage());
+				  Log.e("DB(ALICI)",String.valueOf(ex.getMessage()));
 			  }
 				
     }  
@@ -573,7 +573,7 @@ public class DBHelper extends SQLiteOpenHelper{
 			  }
 			  catch(Exception ex)
 			  {
-				  Log.e("DB",ex.getMessage());
+				  Log.e("DB",String.valueOf(ex.getMessage()));
 			  }
 				
     } 
@@ -597,7 +597,7 @@ public class DBHelper extends SQLiteOpenHelper{
 			  }
 			  catch(Exception ex)
 			  {
-				  Log.e("DB",ex.getMessage());
+				  Log.e("DB",String.valueOf(ex.getMessage()));
 			  }
 				
     }
@@ -625,7 +625,7 @@ public class DBHelper extends SQLiteOpenHelper{
 			  }
 			  catch(Exception ex)
 			  {
-				  Log.e("DB",ex.getMessage());
+				  Log.e("DB",String.valueOf(ex.getMessage()));
 			  }
 			  
 			  return locationList;
@@ -656,7 +656,7 @@ public class DBHelper extends SQLiteOpenHelper{
 			  }
 			  catch(Exception ex)
 			  {
-				  Log.e("DB",ex.getMessage());
+				  Log.e("DB",String.valueOf(ex.getMessage()));
 			  }
 			  
 			  return locationList;
@@ -735,7 +735,7 @@ public class DBHelper extends SQLiteOpenHelper{
 		  } 
 		  catch(Exception ex)
 		  {
-		  	 Log.e("DB",ex.getMessage());
+		  	 Log.e("DB",String.valueOf(ex.getMessage()));
 		  }
 		  
 		  return barcodeObj;
@@ -770,7 +770,7 @@ public class DBHelper extends SQLiteOpenHelper{
 		  } 
 		  catch(Exception ex)
 		  {
-		  	 Log.e("DB",ex.getMessage());
+		  	 Log.e("DB",String.valueOf(ex.getMessage()));
 		  }
 		  
 		  return barcodeObj;
@@ -805,7 +805,7 @@ public class DBHelper extends SQLiteOpenHelper{
 		  } 
 		  catch(Exception ex)
 		  {
-		  	 Log.e("DB",ex.getMessage());
+		  	 Log.e("DB",String.valueOf(ex.getMessage()));
 		  }
 		  
 		  return barcodeObj;
@@ -841,7 +841,7 @@ public class DBHelper extends SQLiteOpenHelper{
 		  } 
 		  catch(Exception ex)
 		  {
-		  	 Log.e("DB",ex.getMessage());
+		  	 Log.e("DB",String.valueOf(ex.getMessage()));
 		  }
 		  
 		  return barcodeList;
@@ -891,7 +891,7 @@ public class DBHelper extends SQLiteOpenHelper{
 		  } 
 		  catch(Exception ex)
 		  {
-		  	 Log.e("DB",ex.getMessage());
+		  	 Log.e("DB",String.valueOf(ex.getMessage()));
 		  }
 		  
 		  return barcodeList;
@@ -1423,7 +1423,7 @@ public class DBHelper extends SQLiteOpenHelper{
           	  
 			  } catch (Exception e)
     		{
-				  Log.i("HATA",e.getMessage());
+				  Log.i("HATA",String.valueOf(e.getMessage()));
 			  }
 	  
 			  return postDeliveryList;
@@ -1645,7 +1645,7 @@ public class DBHelper extends SQLiteOpenHelper{
 			  }
 			  catch(Exception ex)
 			  {
-				  Log.e("DB",ex.getMessage());
+				  Log.e("DB",String.valueOf(ex.getMessage()));
 			  }
 			  
 			  if(check.equals("1"))
@@ -1682,7 +1682,7 @@ public class DBHelper extends SQLiteOpenHelper{
 	         
 	    }catch(Exception ex)
 	    {
-	    	Log.e("DB", ex.getMessage());
+	    	Log.e("DB", String.valueOf(ex.getMessage()));
 	    }
 	    
 	    return tti_Detail;
@@ -1766,7 +1766,7 @@ public class DBHelper extends SQLiteOpenHelper{
 			  }
 			  catch(Exception ex)
 			  {
-				  Log.e("DB",ex.getMessage());
+				  Log.e("DB",String.valueOf(ex.getMessage()));
 			  }
 				
     }
@@ -1919,7 +1919,7 @@ public class DBHelper extends SQLiteOpenHelper{
         db.update(TABLE_ATF, values, "ATF_NO=?",new String[]{atfNo});	
         } catch(Exception ex)
         {
-        	Log.e("DB",ex.getMessage());
+        	Log.e("DB",String.valueOf(ex.getMessage()));
         }    
     }
 	
@@ -1934,7 +1934,7 @@ public class DBHelper extends SQLiteOpenHelper{
         db.update(TABLE_ATF, values, "ATF_NO=?",new String[]{atfNo});	
         } catch(Exception ex)
         {
-        	Log.e("DB",ex.getMessage());
+        	Log.e("DB",String.valueOf(ex.getMessage()));
         }    
     }
 	
@@ -1956,7 +1956,7 @@ public class DBHelper extends SQLiteOpenHelper{
         	checkDeliver=true;
         } catch(Exception ex)
         {
-        	Log.e("DB",ex.getMessage());
+        	Log.e("DB",String.valueOf(ex.getMessage()));
         }    
         
         return checkDeliver;
@@ -1977,7 +1977,7 @@ public class DBHelper extends SQLiteOpenHelper{
         db.update(TABLE_ATF, values, "ATF_NO=?",new String[]{atfNo});	
         } catch(Exception ex)
         {
-        	Log.e("DB",ex.getMessage());
+        	Log.e("DB",String.valueOf(ex.getMessage()));
         }    
     }
 	
@@ -2000,7 +2000,7 @@ public class DBHelper extends SQLiteOpenHelper{
         
         } catch(Exception ex)
         {
-        	Log.e("DB",ex.getMessage());
+        	Log.e("DB",String.valueOf(ex.getMessage()));
         }    
     }
 	
@@ -2068,7 +2068,7 @@ public class DBHelper extends SQLiteOpenHelper{
         	checkDeliver=true;
         } catch(Exception ex)
         {
-        	Log.e("DB",ex.getMessage());
+        	Log.e("DB",String.valueOf(ex.getMessage()));
         }    
         
         return checkDeliver;
@@ -2089,7 +2089,7 @@ public class DBHelper extends SQLiteOpenHelper{
         db.update(TABLE_ATF+"_COMPLETED", values, "ATF_NO=?",new String[]{atfNo});	
         } catch(Exception ex)
         {
-        	Log.e("DB",ex.getMessage());
+        	Log.e("DB",String.valueOf(ex.getMessage()));
         }    
     }
 	
@@ -2164,7 +2164,7 @@ public class DBHelper extends SQLiteOpenHelper{
         db.update("ATF_RECEIVER", values, "GRUP_KODU=?",new String[]{grup});	
         } catch(Exception ex)
         {
-        	Log.e("DB",ex.getMessage());
+        	Log.e("DB",String.valueOf(ex.getMessage()));
         }    
     }
     

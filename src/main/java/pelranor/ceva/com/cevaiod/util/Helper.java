@@ -98,7 +98,7 @@ public class Helper {
             }
              tarih= new SimpleDateFormat("dd.MM.yyyy HH:mm:ss").format(date);
         } catch (ParseException e) {
-            Log.e("Service",e.getMessage());
+            Log.e("Service",String.valueOf(e.getMessage()));
         }
         return tarih;
     }

@@ -357,7 +357,7 @@ public class TtiListArrayAdapter extends BaseAdapter {
             if (postDeliveryArrayList.size() == 0 && postReceiverArrayList.size() == 0)
                 result = true;
         } catch (Exception ex) {
-            Log.i("hata",ex.getMessage());
+            Log.i("hata",String.valueOf(ex.getMessage()));
             return false;
         } finally {
             // Runs on success, on failure and after an exception, so the transfer flag is always

@@ -78,7 +78,7 @@ public class AgreementControleWebService {
                 response.Description = responseResult.getProperty("ResultDescription").toString();
             }
         } catch (Exception e) {
-            Log.e("Service", e.getMessage());
+            Log.e("Service", String.valueOf(e.getMessage()));
         }
         return response;
     }
@@ -122,7 +122,7 @@ public class AgreementControleWebService {
                 response.Description = responseResult.getProperty("ResultDescription").toString();
             }
         } catch (Exception e) {
-            Log.e("Service", e.getMessage());
+            Log.e("Service", String.valueOf(e.getMessage()));
         }
         return response;
     }
@@ -164,7 +164,7 @@ public class AgreementControleWebService {
                 response.Description = responseResult.getProperty("ResultDescription").toString();
             }
         } catch (Exception e) {
-            Log.e("Service", e.getMessage());
+            Log.e("Service", String.valueOf(e.getMessage()));
         }
         return response;
     }

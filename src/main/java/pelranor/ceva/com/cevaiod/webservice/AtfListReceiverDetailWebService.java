@@ -96,7 +96,7 @@ public class AtfListReceiverDetailWebService {
                 }
             }
         } catch (Exception e) {
-            Log.e("Service", e.getMessage());
+            Log.e("Service", String.valueOf(e.getMessage()));
 
         }
 

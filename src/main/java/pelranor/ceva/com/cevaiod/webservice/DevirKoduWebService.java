@@ -77,7 +77,7 @@ public class DevirKoduWebService {
         }
         catch (Exception ex)
         {
-            Log.e("Service",ex.getMessage());
+            Log.e("Service",String.valueOf(ex.getMessage()));
         }
 
         return reasonList;

@@ -80,7 +80,7 @@ public class DirectTtiKapatWebService {
         }
         catch (Exception ex)
         {
-            Log.e("Service",ex.getMessage());
+            Log.e("Service",String.valueOf(ex.getMessage()));
         }
 
         return responseObject;

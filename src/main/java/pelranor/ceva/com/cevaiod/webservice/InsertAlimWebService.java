@@ -112,7 +112,7 @@ public class InsertAlimWebService {
         }
         catch (Exception ex)
         {
-            Log.e("Service",ex.getMessage());
+            Log.e("Service",String.valueOf(ex.getMessage()));
         }
 
         return  responseObject;

@@ -67,7 +67,7 @@ public class InsertOrderPropWebService {
         }
         catch (Exception ex)
         {
-            Log.e("Service",ex.getMessage());
+            Log.e("Service",String.valueOf(ex.getMessage()));
         }
 
         return responseObject;

@@ -85,7 +85,7 @@ public class InsertReceiverLocationWebService {
         }
         catch (Exception ex)
         {
-            Log.e("Service",ex.getMessage());
+            Log.e("Service",String.valueOf(ex.getMessage()));
         }
 
         return responseObject;

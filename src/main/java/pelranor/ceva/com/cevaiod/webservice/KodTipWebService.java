@@ -72,7 +72,7 @@ public class KodTipWebService {
                 }
             }
         } catch (Exception ex) {
-            Log.d("", ex.getMessage());
+            Log.d("", String.valueOf(ex.getMessage()));
         }
 
         return kodTipList;
@@ -127,7 +127,7 @@ public class KodTipWebService {
                 }
             }
         } catch (Exception ex) {
-            Log.d("", ex.getMessage());
+            Log.d("", String.valueOf(ex.getMessage()));
         }
 
         return kodTipList;

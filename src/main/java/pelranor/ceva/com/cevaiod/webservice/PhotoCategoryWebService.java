@@ -62,7 +62,7 @@ public class PhotoCategoryWebService {
                 }
             }
         } catch (Exception ex) {
-            Log.d("", ex.getMessage());
+            Log.d("", String.valueOf(ex.getMessage()));
         }
 
         return photoCategoryList;

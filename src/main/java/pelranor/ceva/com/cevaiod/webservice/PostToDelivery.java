@@ -118,7 +118,7 @@ public class PostToDelivery {
 
         } catch (Exception ex) {
             // An exception anywhere, including in the local updates, returns false.
-            Log.e("Service", ex.getMessage());
+            Log.e("Service", String.valueOf(ex.getMessage()));
         }
 
         return _returningValue;

@@ -123,7 +123,7 @@ public class PostToReceiver {
             }
         } catch (Exception e) {
             // Failures are only logged, and the caller sees false.
-            Log.d("", e.getMessage());
+            Log.d("", String.valueOf(e.getMessage()));
         }
         return success;
     }

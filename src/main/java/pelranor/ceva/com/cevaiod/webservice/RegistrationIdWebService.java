@@ -52,7 +52,7 @@ public class RegistrationIdWebService {
                 SoapObject result = (SoapObject) envelope.bodyIn;
             }
         } catch (Exception e) {
-            Log.d("", e.getMessage());
+            Log.d("", String.valueOf(e.getMessage()));
         }
         return status;
     }

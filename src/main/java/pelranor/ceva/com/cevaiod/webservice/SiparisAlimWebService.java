@@ -130,7 +130,7 @@ public class SiparisAlimWebService {
         } catch(Exception ex) {
             response.Succes = false;
             response.Message = "Geçersiz Plan Numarası!";
-            Log.e("Service", ex.getMessage());
+            Log.e("Service", String.valueOf(ex.getMessage()));
         }
 
         return response;
@@ -203,7 +203,7 @@ public class SiparisAlimWebService {
             rm.Succes = 0;
             rm.Message = "Geçersiz Barkod Numarası!";
             response.add(rm);
-            Log.e("Service", e.getMessage());
+            Log.e("Service", String.valueOf(e.getMessage()));
         }
 
         return response;
@@ -244,7 +244,7 @@ public class SiparisAlimWebService {
             }
 
         } catch(Exception e) {
-            Log.e("Service", e.getMessage());
+            Log.e("Service", String.valueOf(e.getMessage()));
         }
 
         return response;
@@ -294,7 +294,7 @@ public class SiparisAlimWebService {
             // On failure only Success is set; Message and the barcode fields keep the model's
             // defaults.
             response.Success = false;
-            Log.e("Service", ex.getMessage());
+            Log.e("Service", String.valueOf(ex.getMessage()));
         }
 
         return response;
@@ -344,7 +344,7 @@ public class SiparisAlimWebService {
                 response = Boolean.valueOf(body.getProperty("UpdateEtPurchaseOrderBarcodeResult").toString());
             }
         } catch(Exception ex) {
-            Log.e("Service", ex.getMessage());
+            Log.e("Service", String.valueOf(ex.getMessage()));
         }
 
         return response;
@@ -395,7 +395,7 @@ public class SiparisAlimWebService {
                 }
             }
         } catch(Exception e) {
-           Log.e("Service", e.getMessage());
+           Log.e("Service", String.valueOf(e.getMessage()));
         }
 
         return response;
@@ -448,7 +448,7 @@ public class SiparisAlimWebService {
             }
 
         } catch(Exception e){
-            Log.e("Service", e.getMessage());
+            Log.e("Service", String.valueOf(e.getMessage()));
         }
 
         return response;

@@ -68,7 +68,7 @@ public class TtiKapatWebService {
                 }
             }
         } catch (Exception ex) {
-            Log.e("Service", ex.getMessage());
+            Log.e("Service", String.valueOf(ex.getMessage()));
         }
 
         return response;

@@ -74,7 +74,7 @@ public class UpdateOwnerSeferWebService {
                 }
             }
         } catch (Exception ex) {
-            Log.e("Service", ex.getMessage());
+            Log.e("Service", String.valueOf(ex.getMessage()));
         }
 
         return response;

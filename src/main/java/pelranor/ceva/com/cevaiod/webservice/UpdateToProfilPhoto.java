@@ -87,9 +87,9 @@ public class UpdateToProfilPhoto {
             }
 
         } catch (IOException ex) {
-            Log.e("Service", ex.getMessage());
+            Log.e("Service", String.valueOf(ex.getMessage()));
         } catch (XmlPullParserException e) {
-            Log.e("Service", e.getMessage());
+            Log.e("Service", String.valueOf(e.getMessage()));
         }
 
         return response;
@@ -139,7 +139,7 @@ public class UpdateToProfilPhoto {
             }
 
         }catch (Exception ex){
-            Log.e("Service", ex.getMessage());
+            Log.e("Service", String.valueOf(ex.getMessage()));
         }
 
         return  response;
@@ -204,7 +204,7 @@ public class UpdateToProfilPhoto {
             }
 
         }  catch (Exception ex){
-            Log.e("Service", ex.getMessage());
+            Log.e("Service", String.valueOf(ex.getMessage()));
         }
 
         return response.Successfull;

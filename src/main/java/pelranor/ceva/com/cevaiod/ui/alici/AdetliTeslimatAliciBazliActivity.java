@@ -324,7 +324,7 @@ public class AdetliTeslimatAliciBazliActivity extends Activity implements TextWa
             try {
                 koliSayisi = Integer.parseInt(koliSayisiText);
             } catch (NumberFormatException e) {
-                Log.i("Could not parse : ", e.getMessage());
+                Log.i("Could not parse : ", String.valueOf(e.getMessage()));
             }
             // Every record is sent as a partial delivery, with KismiTeslimat "1" and FullDelivered
             // "0", even when the count equals the parcel count.

@@ -193,7 +193,7 @@ public class AliciBazliDevir extends Activity {
                 }
                 catch (Exception e1)
                 {
-                    Log.i("Exception:",e1.getMessage());
+                    Log.i("Exception:",String.valueOf(e1.getMessage()));
                 }
 
                 delivery.DigitalSign = "0";

@@ -65,7 +65,7 @@ public class AliciBazliTeslimEdilemediActivity extends Activity {
             fillDevirKod();
         }
         catch (Exception e) {
-            Log.e("hata",e.getMessage());
+            Log.e("hata",String.valueOf(e.getMessage()));
         }
     }
     /**
@@ -156,7 +156,7 @@ public class AliciBazliTeslimEdilemediActivity extends Activity {
                     delivery.Latitude = String.valueOf(gpsTracker.getLatitude());
                     delivery.Longitude = String.valueOf(gpsTracker.getLongitude());
                 } catch (Exception e1) {
-                    Log.i("Exception:", e1.getMessage());
+                    Log.i("Exception:", String.valueOf(e1.getMessage()));
                 }
 
                 delivery.DigitalSign = "0";

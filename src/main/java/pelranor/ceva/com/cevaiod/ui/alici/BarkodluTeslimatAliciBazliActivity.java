@@ -588,7 +588,7 @@ public class BarkodluTeslimatAliciBazliActivity extends Activity {
             intent.putExtra("SCAN_MODE", "CODE 128");
             startActivityForResult(intent, cameraId);
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
         }
     }
 

@@ -292,7 +292,7 @@ public class BarkodluTeslimatAliciBazliActivityOld extends Activity {
             intent.putExtra("SCAN_MODE", "CODE 128");
             startActivityForResult(intent, requestCode);
         } catch (Exception ex) {
-            Log.e("", ex.getMessage());
+            Log.e("", String.valueOf(ex.getMessage()));
         }
     }
     //#endregion

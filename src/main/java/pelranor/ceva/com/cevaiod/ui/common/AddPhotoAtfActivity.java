@@ -162,7 +162,7 @@ public class AddPhotoAtfActivity extends Activity {
             intent.putExtra(MediaStore.EXTRA_OUTPUT, pictureUri);
             startActivityForResult(intent, TAKE_PHOTO_ACTION_CODE);
         }catch (Exception e){
-            Log.e("Service",e.getMessage());
+            Log.e("Service",String.valueOf(e.getMessage()));
         }
     }
 
@@ -206,13 +206,13 @@ public class AddPhotoAtfActivity extends Activity {
                         });
                         alertDialog.show();
                     }catch (Exception e){
-                        Log.e("Service",e.getMessage());
+                        Log.e("Service",String.valueOf(e.getMessage()));
                     }
                 }
             });
             layout.addView(imageView);
         }catch (Exception e){
-            Log.e("Service",e.getMessage());
+            Log.e("Service",String.valueOf(e.getMessage()));
         }
     }
 
@@ -312,7 +312,7 @@ public class AddPhotoAtfActivity extends Activity {
             documentStored = true;
         }
         catch (Exception e) {
-            Log.e("",e.getMessage());
+            Log.e("",String.valueOf(e.getMessage()));
         }
         finally {
             try {

@@ -87,7 +87,7 @@ public class AddTtiActivity extends Activity {
             intent.putExtra("SCAN_MODE", "CODE 128");
             startActivityForResult(intent, action);
         } catch (Exception e) {
-            Log.e("Service", e.getMessage());
+            Log.e("Service", String.valueOf(e.getMessage()));
         }
     }
 

@@ -256,7 +256,7 @@ public class AgreementApprovalActivity extends Activity {
             try {
                 UserCode = sharedPrefLogin.getString("UserCode", "");
             } catch (Exception e) {
-                Log.i("msg:", e.getMessage().toString());
+                Log.i("msg:", String.valueOf(e.getMessage()));
             }
 
             SharedPreferences.Editor editor = sharedPrefLogin.edit();

@@ -45,7 +45,7 @@ public class AlimActivity extends Activity {
             alimListView.setAdapter(alimListAdapter);
             clickEventHandler();
         } catch (Exception e) {
-            Log.e("Service", e.getMessage());
+            Log.e("Service", String.valueOf(e.getMessage()));
 
         }
     }
@@ -73,7 +73,7 @@ public class AlimActivity extends Activity {
                 }
             });
         } catch (Exception e) {
-            Log.e("Service", e.getMessage());
+            Log.e("Service", String.valueOf(e.getMessage()));
         }
     }
 

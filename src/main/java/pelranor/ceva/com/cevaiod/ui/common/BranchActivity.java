@@ -108,7 +108,7 @@ public class BranchActivity extends Activity {
                     new postDataAsync().execute();
 
                 } catch (Exception e) {
-                    Log.i("asd", e.getMessage());
+                    Log.i("asd", String.valueOf(e.getMessage()));
                 }
             }
         });
@@ -174,7 +174,7 @@ public class BranchActivity extends Activity {
             }
 
         } catch (Exception ex) {
-            Log.i("hata", ex.getMessage());
+            Log.i("hata", String.valueOf(ex.getMessage()));
             return false;
         } finally {
             // Reset on every exit, including the exception path.

@@ -89,7 +89,7 @@ public class CaprazAlimActivity extends Activity {
             clickEventHandler();
         }
         catch (Exception ex) {
-            Log.e("", ex.getMessage());
+            Log.e("", String.valueOf(ex.getMessage()));
         }
     }
 
@@ -152,7 +152,7 @@ public class CaprazAlimActivity extends Activity {
                         alertDialog.show();
                     }
                 }catch(Exception ex){
-                    Log.e("", ex.getMessage());
+                    Log.e("", String.valueOf(ex.getMessage()));
                 }
             }
         });
@@ -196,7 +196,7 @@ public class CaprazAlimActivity extends Activity {
                     }
 
                 }catch(Exception ex){
-                    Log.e("", ex.getMessage());
+                    Log.e("", String.valueOf(ex.getMessage()));
                 }
             }
         });
@@ -387,7 +387,7 @@ public class CaprazAlimActivity extends Activity {
                 startActivityForResult(startTeklifList, 0);
             }
         } catch (Exception ex) {
-            Log.e("", ex.getMessage());
+            Log.e("", String.valueOf(ex.getMessage()));
         }
     }
 
@@ -424,7 +424,7 @@ public class CaprazAlimActivity extends Activity {
                     alertDialog.show();
                 }
             } catch (Exception ex) {
-                Log.e("", ex.getMessage());
+                Log.e("", String.valueOf(ex.getMessage()));
             }
             return null;
         }

@@ -96,7 +96,7 @@ public class LoginActivity extends Activity {
                 context.getPackageName();
             } catch (Exception e) {
 
-                Log.e("", e.getMessage());
+                Log.e("", String.valueOf(e.getMessage()));
             }
             return new JSONObject();
         }
@@ -159,7 +159,7 @@ public class LoginActivity extends Activity {
             updateControl();
 
         } catch (Exception e) {
-            Log.e("test", e.getMessage());
+            Log.e("test", String.valueOf(e.getMessage()));
             Toast.makeText(LoginActivity.this, "\n" + e.getMessage(), Toast.LENGTH_LONG).show();
         }
 
@@ -307,7 +307,7 @@ public class LoginActivity extends Activity {
             intent.putExtra("SCAN_MODE", "CODE 128");
             startActivityForResult(intent, koy);
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
         }
     }
 
@@ -406,7 +406,7 @@ public class LoginActivity extends Activity {
             }
 
         } catch (Exception ex) {
-            Log.i("hata", ex.getMessage());
+            Log.i("hata", String.valueOf(ex.getMessage()));
             ret = false;
         } finally {
             Globals.DataAktarimi = 0;
@@ -445,7 +445,7 @@ public class LoginActivity extends Activity {
         try {
             packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
         }
         String currentVersion = packageInfo.versionName;
 
@@ -561,7 +561,7 @@ public class LoginActivity extends Activity {
                             //Retrieve the values
                             sharedPreferences.getString("UserCode", "");
                         } catch (Exception e) {
-                            Log.i("msg:", e.getMessage().toString());
+                            Log.i("msg:", String.valueOf(e.getMessage()));
                         }
 
                         //Set the values
@@ -706,7 +706,7 @@ public class LoginActivity extends Activity {
             try {
                 sharedPreferences.getString("UserCode", "");
             } catch (Exception e) {
-                Log.i("msg:", e.getMessage().toString());
+                Log.i("msg:", String.valueOf(e.getMessage()));
             }
 
             //Set the values
@@ -892,7 +892,7 @@ public class LoginActivity extends Activity {
             //Retrieve the values
             sharedPreferences.getString("UserCode", "");
         } catch (Exception e) {
-            Log.i("msg:", e.getMessage().toString());
+            Log.i("msg:", String.valueOf(e.getMessage()));
         }
 
         //Set the values

@@ -85,7 +85,7 @@ public class PasswordChageActivity extends Activity {
 		try {
 			messageDigest = MessageDigest.getInstance("SHA-256");
 		} catch (NoSuchAlgorithmException e) {
-			Log.e("SHA", e.getMessage());
+			Log.e("SHA", String.valueOf(e.getMessage()));
 		}
 		messageDigest.reset();
 		byte[] digest = messageDigest.digest(sha256.getBytes());

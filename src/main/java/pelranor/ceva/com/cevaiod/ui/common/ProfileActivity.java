@@ -278,7 +278,7 @@ public class ProfileActivity extends Activity {
             return image_str;
         } catch (Exception e) {
             String mmm = e.getMessage();
-            Log.e("", mmm);
+            Log.e("", String.valueOf(mmm));
         } finally {
             stream.close();
         }
@@ -309,7 +309,7 @@ public class ProfileActivity extends Activity {
             ei = new ExifInterface(path);
         } catch (Exception e) {
             String mmm = e.getMessage();
-            Log.e("", mmm);
+            Log.e("", String.valueOf(mmm));
         }
         int orientation = ei == null ? ExifInterface.ORIENTATION_UNDEFINED : ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
 
@@ -343,7 +343,7 @@ public class ProfileActivity extends Activity {
             startActivityForResult(i, TAKE_PHOTO_ACTION_CODE);
         } catch (Exception e) {
             String mmm = e.getMessage();
-            Log.e("", mmm);
+            Log.e("", String.valueOf(mmm));
         }
     }
 
@@ -360,7 +360,7 @@ public class ProfileActivity extends Activity {
             profileView.setTag(documentName);
         } catch (Exception e) {
             String mmm = e.getMessage();
-            Log.e("", mmm);
+            Log.e("", String.valueOf(mmm));
         }
     }
 

@@ -501,7 +501,7 @@ public class SiparisAlimActivity extends PrinterConnectionScreen implements Adap
             intent.putExtra("SCAN_MODE", "CODE 128");
             startActivityForResult(intent, RequestCode);
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
         }
     }
 

@@ -474,7 +474,7 @@ public class SiparisAlimTestActivity extends PrinterConnectionScreen implements 
             intent.putExtra("SCAN_MODE", "CODE 128");
             startActivityForResult(intent, requestCode);
         } catch (Exception e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
         }
     }
 

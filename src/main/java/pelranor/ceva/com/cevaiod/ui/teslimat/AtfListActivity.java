@@ -141,7 +141,7 @@ public class AtfListActivity extends Activity {
             intent.putExtra("SCAN_MODE", "CODE 128");
             startActivityForResult(intent, requestCode);
         }catch (Exception e){
-            Log.e("Service",e.getMessage());
+            Log.e("Service",String.valueOf(e.getMessage()));
         }
     }
 

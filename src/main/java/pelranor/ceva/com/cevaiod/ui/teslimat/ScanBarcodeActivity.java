@@ -306,7 +306,7 @@ public class ScanBarcodeActivity extends Activity {
             startActivityForResult(intent, requestCode);
         }
         catch (Exception ex){
-            Log.e("Service", ex.getMessage());
+            Log.e("Service", String.valueOf(ex.getMessage()));
         }
     }
 

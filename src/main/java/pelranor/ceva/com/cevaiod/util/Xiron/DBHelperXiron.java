@@ -145,7 +145,7 @@ public class DBHelperXiron extends SQLiteOpenHelper {
             Log.i("DB", "" + result);
             db.close();
         } catch (Exception ex) {
-            Log.e("DB", ex.getMessage());
+            Log.e("DB", String.valueOf(ex.getMessage()));
             db.close();
         }
     }
@@ -180,7 +180,7 @@ public class DBHelperXiron extends SQLiteOpenHelper {
             Log.i("DB", "" + result);
             db.close();
         } catch (Exception ex) {
-            Log.e("DB", ex.getMessage());
+            Log.e("DB", String.valueOf(ex.getMessage()));
             db.close();
         }
     }
@@ -215,7 +215,7 @@ public class DBHelperXiron extends SQLiteOpenHelper {
                 long result = db.insert("PICKUP", null, cv);
                 Log.i("DB", "" + result);
             } catch (Exception ex) {
-                Log.e("DB", ex.getMessage());
+                Log.e("DB", String.valueOf(ex.getMessage()));
             }
         }
         db.close();
@@ -246,7 +246,7 @@ public class DBHelperXiron extends SQLiteOpenHelper {
                 long result = db.insert("TRIP", null, cv);
                 Log.i("DB", "" + result);
             } catch (Exception ex) {
-                Log.e("DB", ex.getMessage());
+                Log.e("DB", String.valueOf(ex.getMessage()));
             }
         }
         db.close();
@@ -322,7 +322,7 @@ public class DBHelperXiron extends SQLiteOpenHelper {
             }
         } catch (Exception ex) {
             // On an exception, the trips read up to that point are still returned.
-            Log.e("DB", ex.getMessage());
+            Log.e("DB", String.valueOf(ex.getMessage()));
         } finally {
             if (ds != null)
                 ds.close();
@@ -369,7 +369,7 @@ public class DBHelperXiron extends SQLiteOpenHelper {
                 } while (cursor.moveToNext());
             }
         } catch (Exception ex) {
-            Log.e("DB", ex.getMessage());
+            Log.e("DB", String.valueOf(ex.getMessage()));
         } finally {
             if (cursor != null)
                 cursor.close();
@@ -407,7 +407,7 @@ public class DBHelperXiron extends SQLiteOpenHelper {
                 } while (ds.moveToNext());
             }
         } catch (Exception ex) {
-            Log.e("DB", ex.getMessage());
+            Log.e("DB", String.valueOf(ex.getMessage()));
         } finally {
             if (ds != null)
                 ds.close();
@@ -446,7 +446,7 @@ public class DBHelperXiron extends SQLiteOpenHelper {
                 } while (ds.moveToNext());
             }
         } catch (Exception ex) {
-            Log.e("DB", ex.getMessage());
+            Log.e("DB", String.valueOf(ex.getMessage()));
         } finally {
             if (ds != null)
                 ds.close();

@@ -63,7 +63,7 @@ public class CourierLocationWebService {
                 }
             }
         } catch (Exception ex) {
-            Log.e("Service", ex.getMessage());
+            Log.e("Service", String.valueOf(ex.getMessage()));
         }
 
         return isSuccesfull;

@@ -88,7 +88,7 @@ public class GetDocumentById {
             }
 
         } catch (Exception e) {
-            Log.e("Service", e.getMessage());
+            Log.e("Service", String.valueOf(e.getMessage()));
         }
 
         return documentId;

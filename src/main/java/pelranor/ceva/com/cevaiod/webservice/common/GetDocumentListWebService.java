@@ -84,7 +84,7 @@ public class GetDocumentListWebService {
             }
 
         } catch (Exception e) {
-            Log.e("Service", e.getMessage());
+            Log.e("Service", String.valueOf(e.getMessage()));
         }
 
         return documents;

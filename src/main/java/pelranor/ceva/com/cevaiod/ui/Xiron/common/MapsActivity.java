@@ -76,7 +76,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
                 fillData();
 
             } catch (IOException e) {
-                Log.e("", e.getMessage());
+                Log.e("", String.valueOf(e.getMessage()));
             }
 
         }

@@ -247,7 +247,7 @@ public class XironPickUpDetail extends Activity {
 
         } catch (ParseException e) {
             // A parse failure is only logged, and the duration row keeps the text it already had.
-            Log.e("",e.getMessage());
+            Log.e("",String.valueOf(e.getMessage()));
         }
     }
 
@@ -261,7 +261,7 @@ public class XironPickUpDetail extends Activity {
             Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel",XironGlobals._SelectedPickUp.SorumluTelefon, null));
             startActivity(callIntent);
         }catch (Exception ex){
-            Log.e("",ex.getMessage());
+            Log.e("",String.valueOf(ex.getMessage()));
         }
     }
 

@@ -122,7 +122,7 @@ public class XironPickUpInfo extends BaseActivity {
                 txtSaat.setText(dateStart.getHours()+":"+dateStart.getMinutes()+" - "+dateEnd.getHours()+":"+dateEnd.getMinutes());
 
             } catch (ParseException e) {
-                Log.e("",e.getMessage());
+                Log.e("",String.valueOf(e.getMessage()));
             }
         }
     }

@@ -133,7 +133,7 @@ public class XironCompletedPickUpDetailActivity extends Activity {
 
             txtYukSuresi.setText(time);
         } catch (ParseException e) {
-            Log.e("", e.getMessage());
+            Log.e("", String.valueOf(e.getMessage()));
         }
     }
 
@@ -146,7 +146,7 @@ public class XironCompletedPickUpDetailActivity extends Activity {
             startActivity(intent);
 
         }catch (Exception e){
-            Log.e("",e.getMessage());
+            Log.e("",String.valueOf(e.getMessage()));
         }
     }
 
