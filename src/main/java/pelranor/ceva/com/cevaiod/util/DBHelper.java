@@ -622,6 +622,7 @@ public class DBHelper extends SQLiteOpenHelper{
                    } while (cursor.moveToNext());
                }
           	  
+			    cursor.close();
 			  }
 			  catch(Exception ex)
 			  {
@@ -653,6 +654,7 @@ public class DBHelper extends SQLiteOpenHelper{
                    } while (cursor.moveToNext());
                }
           	  
+			    cursor.close();
 			  }
 			  catch(Exception ex)
 			  {
@@ -691,6 +693,7 @@ public class DBHelper extends SQLiteOpenHelper{
 			    tti.KuryeKisaKod = cursor.getString(cursor.getColumnIndex("KURYE_KISAKOD"));
 			    tti.ToplamDesi = cursor.getString(cursor.getColumnIndex("TOPLAM_DESI"));
 			}
+			  cursor.close();
 		  } 
 		  catch(Exception ex)
 		  {
@@ -767,6 +770,7 @@ public class DBHelper extends SQLiteOpenHelper{
 				  barcodeObj.Counter = cursor.getString(cursor.getColumnIndex("COUNTER"));				
 				  barcodeObj.Scan = cursor.getString(cursor.getColumnIndex("SCAN"));
 			  }			  
+			  cursor.close();
 		  } 
 		  catch(Exception ex)
 		  {
@@ -802,6 +806,7 @@ public class DBHelper extends SQLiteOpenHelper{
 				  barcodeObj.GrupKodu = cursor.getString(cursor.getColumnIndex("GRUP_KODU"));
 				  
 			  }			  
+			  cursor.close();
 		  } 
 		  catch(Exception ex)
 		  {
@@ -838,6 +843,7 @@ public class DBHelper extends SQLiteOpenHelper{
                   } while (cursor.moveToNext());
              }
 			  
+			  cursor.close();
 		  } 
 		  catch(Exception ex)
 		  {
@@ -888,6 +894,7 @@ public class DBHelper extends SQLiteOpenHelper{
                   } while (cursor.moveToNext());
              }
 			  
+				  cursor.close();
 		  } 
 		  catch(Exception ex)
 		  {
@@ -944,6 +951,7 @@ public class DBHelper extends SQLiteOpenHelper{
                    } while (cursor.moveToNext());
                }
           	  
+			    cursor.close();
 			  }
 			  catch(Exception ex)
 			  {
@@ -999,6 +1007,7 @@ public class DBHelper extends SQLiteOpenHelper{
                    } while (cursor.moveToNext());
                }
           	  
+			    cursor.close();
 			  }
 			  catch(Exception ex)
 			  {
@@ -1051,6 +1060,7 @@ public class DBHelper extends SQLiteOpenHelper{
  	 	 			} while(cursor.moveToNext());  
  	 	 		}  
  	 	 	}
+	  		cursor.close();
  	 	 }
  	 	 catch(Exception e)  
  	 	 {  
@@ -1102,6 +1112,7 @@ public class DBHelper extends SQLiteOpenHelper{
  	 	 			} while(cursor.moveToNext());  
  	 	 		}  
  	 	 	}
+	  		cursor.close();
  	 	 }
  	 	 catch(Exception e)  
  	 	 {  
@@ -1153,6 +1164,7 @@ public class DBHelper extends SQLiteOpenHelper{
  	 	 			} while(cursor.moveToNext());  
  	 	 		}  
  	 	 	}
+	  		cursor.close();
  	 	 }
  	 	 catch(Exception e)  
  	 	 {  
@@ -1202,6 +1214,7 @@ public class DBHelper extends SQLiteOpenHelper{
  	 	 			} while(cursor.moveToNext());  
  	 	 		}  
  	 	 	}
+	  		cursor.close();
  	 	 }
  	 	 catch(Exception e)  
  	 	 {  
@@ -1252,6 +1265,7 @@ public class DBHelper extends SQLiteOpenHelper{
  	 	 			} while(cursor.moveToNext());  
  	 	 		}  
  	 	 	}
+	  		cursor.close();
  	 	 }
  	 	 catch(Exception e)  
  	 	 {  
@@ -1311,6 +1325,7 @@ public class DBHelper extends SQLiteOpenHelper{
  	 	 			} while(cursor.moveToNext());  
  	 	 		}  
  	 	 	}
+	  		cursor.close();
  	 	 }
  	 	 catch(Exception e)  
  	 	 {  
@@ -1366,6 +1381,7 @@ public class DBHelper extends SQLiteOpenHelper{
  	 	 			} while(cursor.moveToNext());  
  	 	 		}  
  	 	 	}
+	  		cursor.close();
  	 	 }
  	 	 catch(Exception e)  
  	 	 {  
@@ -1421,6 +1437,7 @@ public class DBHelper extends SQLiteOpenHelper{
                    } while (cursor.moveToNext());
                } 
           	  
+			    cursor.close();
 			  } catch (Exception e)
     		{
 				  Log.i("HATA",String.valueOf(e.getMessage()));
@@ -1477,6 +1494,7 @@ public class DBHelper extends SQLiteOpenHelper{
                    } while (cursor.moveToNext());
                }          
           	  
+			    cursor.close();
 			  }
 			  catch(Exception ex)
 			  {
@@ -1615,6 +1633,7 @@ public class DBHelper extends SQLiteOpenHelper{
                    } while (cursor.moveToNext());
                }
           	  
+			    cursor.close();
 			  }
 			  catch(Exception ex)
 			  {
@@ -1642,6 +1661,7 @@ public class DBHelper extends SQLiteOpenHelper{
                  check = cursor.getString(cursor.getColumnIndex("DEVIR"));
                }
           	  
+			    cursor.close();
 			  }
 			  catch(Exception ex)
 			  {
@@ -1680,6 +1700,7 @@ public class DBHelper extends SQLiteOpenHelper{
 	        	tti_Detail.KuryeAdi = cursor.getString(cursor.getColumnIndex("KURYE_ADI"));
 	        }
 	         
+	        cursor.close();
 	    }catch(Exception ex)
 	    {
 	    	Log.e("DB", String.valueOf(ex.getMessage()));
@@ -1714,6 +1735,7 @@ public class DBHelper extends SQLiteOpenHelper{
                    } while (cursor.moveToNext());
                }
           	  
+			    cursor.close();
 			  }
 			  catch(Exception ex)
 			  {
@@ -1824,6 +1846,7 @@ public class DBHelper extends SQLiteOpenHelper{
 	              	    list.add(doc);
 	                 } while (cursor.moveToNext());
 	               }          
+		cursor.close();
 			  }
 			  catch(Exception ex)
 			  {
@@ -1890,6 +1913,7 @@ public class DBHelper extends SQLiteOpenHelper{
               	    list.add(doc);
                  } while (cursor.moveToNext());
                }          
+	cursor.close();
 		  }
 		  catch(Exception ex)
 		  {
@@ -2194,6 +2218,7 @@ public class DBHelper extends SQLiteOpenHelper{
 	 	 			} while(cursor.moveToNext());  
 	 	 		}  
 	 	 	}
+ 	  		cursor.close();
  	 	 }
  	 	 catch(Exception e)  
  	 	 {  
