@@ -261,7 +261,7 @@ public class AgreementApprovalActivity extends Activity {
 
             SharedPreferences.Editor editor = sharedPrefLogin.edit();
             editor.putString("UserCode", Globals._User.UserCode);
-            editor.putString("Password", String.valueOf(Globals._User.UserPassword));
+            editor.putString("Password", Boolean.parseBoolean(RememberMe) ? String.valueOf(Globals._User.UserPassword) : "");
             // Lower-cased text of the intent extra, e.g. "True" becomes "true" and a missing extra
             // becomes "null".
             editor.putString("RememberMe", String.valueOf(RememberMe).toLowerCase());

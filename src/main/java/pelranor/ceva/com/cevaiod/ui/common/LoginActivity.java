@@ -568,7 +568,7 @@ public class LoginActivity extends Activity {
                         SharedPreferences.Editor editor = sharedPreferences.edit();
 
                         editor.putString("UserCode", Globals._User.UserCode);
-                        editor.putString("Password", txtPassword.getText().toString());
+                        editor.putString("Password", chkRememberMe.isChecked() ? txtPassword.getText().toString() : "");
                         editor.putString("RememberMe", String.valueOf(chkRememberMe.isChecked()).toLowerCase());
                         editor.commit();
 
@@ -899,7 +899,7 @@ public class LoginActivity extends Activity {
         SharedPreferences.Editor editor = sharedPreferences.edit();
 
         editor.putString("UserCode", Globals._User.UserCode);
-        editor.putString("Password", String.valueOf(Globals._User.UserPassword));
+        editor.putString("Password", chkRememberMe.isChecked() ? String.valueOf(Globals._User.UserPassword) : "");
         editor.putString("RememberMe", String.valueOf(chkRememberMe.isChecked()).toLowerCase());
         editor.commit();
 
