@@ -150,7 +150,7 @@ public class ProfileActivity extends Activity {
             public void onClick(View view) {
                 // ApplicationType "2" returns to the Xiron menu; every other value returns to
                 // MenuActivity.
-                if (Globals._User.ApplicationType.equals("2")) {
+                if ("2".equals(Globals._User.ApplicationType)) {
                     startActivity(new Intent(ProfileActivity.this, XironMenuActivity.class));
                 } else {
                     startActivity(new Intent(ProfileActivity.this, MenuActivity.class));
