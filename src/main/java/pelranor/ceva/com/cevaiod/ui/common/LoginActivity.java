@@ -339,7 +339,7 @@ public class LoginActivity extends Activity {
         postReceiverArrayList = dbHelper.selectPostReceiverDelivery();
         postDocumentArrayList = dbHelper.selectAllDocument();
 
-        if (postDeliveryArrayList.size() > 0 || postReceiverArrayList.size() > 0) {
+        if (postDeliveryArrayList.size() > 0 || postReceiverArrayList.size() > 0 || postDocumentArrayList.size() > 0) {
             progressDialog.dismiss();
             progressDialog = Helper.ShowDialog(LoginActivity.this, "", "Bekleyen İşlemler Tamamlanıyor");
             AsyncCallPostAllDataService asyncCallPostAllDataService = new AsyncCallPostAllDataService();
@@ -393,7 +393,7 @@ public class LoginActivity extends Activity {
                 ret = false;
             }
 
-            if (ret) {
+            if (!failed) {
                 for (int i = 0; i < postDocumentArrayList.size(); i++) {
 
                     ret = PostToDocument.sendToDocument(postDocumentArrayList.get(i));
