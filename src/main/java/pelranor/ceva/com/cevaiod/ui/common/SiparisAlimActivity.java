@@ -437,7 +437,12 @@ public class SiparisAlimActivity extends PrinterConnectionScreen implements Adap
                             // onPostExecute still runs on the UI thread. Interruption or execution
                             // failures end up in the catch below.
                             insertOrderPropAsync.execute().get();
-                            Toast.makeText(this, "Barkod basımı başarılı", Toast.LENGTH_LONG).show();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(SiparisAlimActivity.this, "Barkod basımı başarılı", Toast.LENGTH_LONG).show();
+                                }
+                            });
                         } catch (Exception ex) {
                             showForceUpdateDialog(ex.getMessage());
                         }
@@ -469,7 +474,7 @@ public class SiparisAlimActivity extends PrinterConnectionScreen implements Adap
         matrix.postScale(scaleWidth, scaleWidth);
 
         //Recreating the new bitmap
-        Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 10, 10, width, height, matrix, true);
+        Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
         return resizedBitmap;
     }
 
@@ -879,13 +884,13 @@ public class SiparisAlimActivity extends PrinterConnectionScreen implements Adap
                     new Thread(new Runnable() {
                         public void run() {
                             // This block runs on a plain worker thread, not the UI thread.
-                            // Looper.prepare gives the thread a message queue, which doPerformTest
-                            // needs for the Toast, dialogs and AsyncTask it creates here.
-                            // Looper.loop then blocks this thread for as long as the loop runs.
+                            // Toasts and dialogs are posted to the UI thread, and the looper is
+                            // quit before Looper.loop, so the loop returns at once and the thread
+                            // ends.
                             Looper.prepare();
                             doPerformTest();
-                            Looper.loop();
                             Looper.myLooper().quit();
+                            Looper.loop();
                         }
                     }).start();
                 }
@@ -896,21 +901,26 @@ public class SiparisAlimActivity extends PrinterConnectionScreen implements Adap
     }
 
 
-    public void showForceUpdateDialog(String message) {
+    public void showForceUpdateDialog(final String message) {
         // Not cancelable. OK only closes the dialog.
-        AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle("UYARI");
-        builder.setMessage(message);
-        builder.setCancelable(false);
-        builder.setPositiveButton(
-                "Tamam",
-                new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int id) {
-                    }
-                });
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(SiparisAlimActivity.this);
+                builder.setTitle("UYARI");
+                builder.setMessage(message);
+                builder.setCancelable(false);
+                builder.setPositiveButton(
+                        "Tamam",
+                        new DialogInterface.OnClickListener() {
+                            public void onClick(DialogInterface dialog, int id) {
+                            }
+                        });
 
-        AlertDialog alert = builder.create();
-        alert.show();
+                AlertDialog alert = builder.create();
+                alert.show();
+            }
+        });
     }
 
     public void showForcePurchaseDialog(String message) {
