@@ -91,8 +91,7 @@ public class PictureViewerActivity extends BaseActivity {
             Bitmap bm = BitmapFactory.decodeByteArray(data, 0, data.length, options);
             return bm;
         } catch (Throwable e) {
-            String mmm = e.getMessage();
-            Log.e("", String.valueOf(mmm), e);
+            Log.e("", String.valueOf(e.getMessage()), e);
         }
         return null;
     }

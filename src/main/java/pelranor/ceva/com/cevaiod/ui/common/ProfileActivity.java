@@ -277,8 +277,7 @@ public class ProfileActivity extends Activity {
             String image_str = Base64.encodeToString(byte_arr, 0);
             return image_str;
         } catch (Exception e) {
-            String mmm = e.getMessage();
-            Log.e("", String.valueOf(mmm));
+            Log.e("", String.valueOf(e.getMessage()));
         } finally {
             stream.close();
         }
@@ -308,8 +307,7 @@ public class ProfileActivity extends Activity {
         try {
             ei = new ExifInterface(path);
         } catch (Exception e) {
-            String mmm = e.getMessage();
-            Log.e("", String.valueOf(mmm));
+            Log.e("", String.valueOf(e.getMessage()));
         }
         int orientation = ei == null ? ExifInterface.ORIENTATION_UNDEFINED : ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
 
@@ -342,8 +340,7 @@ public class ProfileActivity extends Activity {
             i.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             startActivityForResult(i, TAKE_PHOTO_ACTION_CODE);
         } catch (Exception e) {
-            String mmm = e.getMessage();
-            Log.e("", String.valueOf(mmm));
+            Log.e("", String.valueOf(e.getMessage()));
         }
     }
 
@@ -359,8 +356,7 @@ public class ProfileActivity extends Activity {
             profileView.setImageBitmap(resizedBitmap);
             profileView.setTag(documentName);
         } catch (Exception e) {
-            String mmm = e.getMessage();
-            Log.e("", String.valueOf(mmm));
+            Log.e("", String.valueOf(e.getMessage()));
         }
     }
 
