@@ -274,7 +274,7 @@ public class ProfileActivity extends Activity {
         try {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 50, stream);
             byte[] byte_arr = stream.toByteArray();
-            String image_str = Base64.encodeToString(byte_arr, 0);
+            String image_str = Base64.encodeToString(byte_arr, Base64.DEFAULT);
             return image_str;
         } catch (Exception e) {
             Log.e("", String.valueOf(e.getMessage()));

@@ -417,9 +417,9 @@ public class SiparisAlimActivity extends PrinterConnectionScreen implements Adap
                     }
                 });
 
-                // Flag 0 is Base64.DEFAULT. Malformed input throws IllegalArgumentException, which
-                // is caught by the outer catch and shown as the Bluetooth error message.
-                barcodeByteArray = Base64.decode(orderBarcodeTextResponse.Barcode, 0);
+                // Malformed input throws IllegalArgumentException, which is caught by the outer
+                // catch and shown as the Bluetooth error message.
+                barcodeByteArray = Base64.decode(orderBarcodeTextResponse.Barcode, Base64.DEFAULT);
                 if (barcodeByteArray == null) {
                     showForceUpdateDialog("Barkod bulunamadı!");
                 } else {
@@ -465,7 +465,7 @@ public class SiparisAlimActivity extends PrinterConnectionScreen implements Adap
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         //Calculating the scale from the width only
-        float scaleWidth = (float) ((float) newWidth / width);
+        float scaleWidth = (float) newWidth / width;
 
         //Creating a matrix for manipulation
         Matrix matrix = new Matrix();
