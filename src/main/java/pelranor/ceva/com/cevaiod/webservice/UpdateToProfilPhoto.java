@@ -34,7 +34,7 @@ public class UpdateToProfilPhoto {
      * Uploads sourceImage, passed as a string, under docName for the logged-in user. It uses the
      * UpdateProfilPhoto action, the same one sendToDocument uses.
      */
-    public static Response sendToPhotooo (String sourceImage, String docName){
+    public static Response sendToPhoto (String sourceImage, String docName){
 
         Response response = new Response();
 

@@ -372,7 +372,7 @@ public class ProfileActivity extends Activity {
         byte[] byteArray = stream.toByteArray();
         String base64 = Base64.encodeToString(byteArray, Base64.DEFAULT);
 
-        responsePhoto = UpdateToProfilPhoto.sendToPhotooo(base64, documentName);
+        responsePhoto = UpdateToProfilPhoto.sendToPhoto(base64, documentName);
 
         if (responsePhoto != null) {
             addImageView(selectPhoto, documentName);
