@@ -161,20 +161,18 @@ public class IODBackgroundService extends Service {
                                 postDeliveryArrayList = dbHelper.selectPostDelivery();
                                 postReceiverArrayList = dbHelper.selectPostReceiverDelivery();
                                 postDocumentArrayList = dbHelper.selectAllDocument();
-                                // Ends up holding only the result of the last send made, because
-                                // each send overwrites the earlier result.
-                                boolean isSuccess = false;
+                                // Stays true only while every delivery and receiver send succeeds.
+                                boolean isSuccess = true;
 
                                 for (int i = 0; i < postDeliveryArrayList.size(); i++) {
-                                    isSuccess = PostToDelivery.sendToDelivery(postDeliveryArrayList.get(i));
+                                    isSuccess &= PostToDelivery.sendToDelivery(postDeliveryArrayList.get(i));
                                 }
                                 for (int i = 0; i < postReceiverArrayList.size(); i++) {
 
-                                    isSuccess = PostToReceiver.sendToReceiverDelivery(postReceiverArrayList.get(i));
+                                    isSuccess &= PostToReceiver.sendToReceiverDelivery(postReceiverArrayList.get(i));
                                 }
-                                // Documents go out only if that last send succeeded. When both
-                                // lists are empty nothing is sent, isSuccess stays false, and the
-                                // documents wait.
+                                // Documents go out only if every delivery and receiver send
+                                // succeeded, which includes there being none.
                                 if (isSuccess) {
                                     for (int i = 0; i < postDocumentArrayList.size(); i++) {
                                         PostToDocument.sendToDocument(postDocumentArrayList.get(i));

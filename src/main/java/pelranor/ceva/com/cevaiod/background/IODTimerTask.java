@@ -50,19 +50,19 @@ public class IODTimerTask extends TimerTask {
         } else
             sayac++;
 
-        // Holds only the last send's result. With no delivery or receiver rows it stays false, so
-        // no documents are sent.
-        boolean isSuccess = false;
+        // Stays true only while every delivery and receiver send succeeds, so documents go out
+        // after those sends, or alone when none are pending.
+        boolean isSuccess = true;
 
 
         // Nothing in run catches exceptions. An uncaught one ends the Timer's thread and cancels
         // its remaining tasks.
         for (int i = 0; i < postDeliveryArrayList.size(); i++) {
-            isSuccess = PostToDelivery.sendToDelivery(postDeliveryArrayList.get(i));
+            isSuccess &= PostToDelivery.sendToDelivery(postDeliveryArrayList.get(i));
         }
         for (int i = 0; i < postReceiverArrayList.size(); i++) {
 
-            isSuccess = PostToReceiver.sendToReceiverDelivery(postReceiverArrayList.get(i));
+            isSuccess &= PostToReceiver.sendToReceiverDelivery(postReceiverArrayList.get(i));
         }
         if (isSuccess) {
             for (int i = 0; i < postDocumentArrayList.size(); i++) {

@@ -156,7 +156,7 @@ public class TtiListArrayAdapter extends BaseAdapter {
                         postDocumentArrayList = dbHelper.selectAllDocument();
 
                         // Pending records are sent first; the TTI is released afterwards
-                        if (postDeliveryArrayList.size() > 0 || postReceiverArrayList.size() > 0) {
+                        if (postDeliveryArrayList.size() > 0 || postReceiverArrayList.size() > 0 || postDocumentArrayList.size() > 0) {
                             progressDialog = Helper.ShowDialog(context, "", "Bekleyen İşlemler Tamamlanıyor");
                             AsyncCallWebServiceCode = "TTI_BIRAK";
                             new AsyncCallPostAllDataService().execute();
@@ -191,9 +191,8 @@ public class TtiListArrayAdapter extends BaseAdapter {
                         postReceiverArrayList = dbHelper.selectPostReceiverDelivery();
                         postDocumentArrayList = dbHelper.selectAllDocument();
 
-                        // Only delivery and receiver records decide whether posting is needed.
-                        // Documents alone never trigger it.
-                        if (postDeliveryArrayList.size() > 0 || postReceiverArrayList.size() > 0) {
+                        // Pending delivery, receiver or document records are posted first.
+                        if (postDeliveryArrayList.size() > 0 || postReceiverArrayList.size() > 0 || postDocumentArrayList.size() > 0) {
                             progressDialog = Helper.ShowDialog(context, "", "Bekleyen İşlemler Tamamlanıyor");
                             AsyncCallWebServiceCode = "TTI_KAPAT";
                             new AsyncCallPostAllDataService().execute();
@@ -332,28 +331,26 @@ public class TtiListArrayAdapter extends BaseAdapter {
     }
 
     /**
-     * The result reflects only the last send call of each loop, not all of them. For example,
-     * deliveries returning [true, false] with no receivers give false, and documents are not sent.
-     * Deliveries [false] with receivers [true] give true, and documents are sent.
+     * The result is true only if every send succeeds. Documents go out only after every delivery
+     * and receiver send succeeded, or alone when none are pending.
      */
     public boolean postData() {
-        boolean result = false;
+        boolean result = true;
         try {
             for (int i = 0; i < postDeliveryArrayList.size(); ++i) {
-                result = PostToDelivery.sendToDelivery(postDeliveryArrayList.get(i));
+                result = PostToDelivery.sendToDelivery(postDeliveryArrayList.get(i)) && result;
             }
             for (int i = 0; i < postReceiverArrayList.size(); ++i) {
-                result = PostToReceiver.sendToReceiverDelivery(postReceiverArrayList.get(i));
+                result = PostToReceiver.sendToReceiverDelivery(postReceiverArrayList.get(i)) && result;
             }
 
             if (result) {
                 for (int i = 0; i < postDocumentArrayList.size(); ++i) {
-                    result = PostToDocument.sendToDocument(postDocumentArrayList.get(i));
+                    result = PostToDocument.sendToDocument(postDocumentArrayList.get(i)) && result;
                 }
             }
 
-            // When both pending lists are empty this forces true, although the document loop above
-            // was skipped because result was still false.
+            // When both pending lists are empty this forces true, whatever the documents gave.
             if (postDeliveryArrayList.size() == 0 && postReceiverArrayList.size() == 0)
                 result = true;
         } catch (Exception ex) {
