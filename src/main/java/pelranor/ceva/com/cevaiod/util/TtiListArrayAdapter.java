@@ -196,6 +196,7 @@ public class TtiListArrayAdapter extends BaseAdapter {
                             progressDialog = Helper.ShowDialog(context, "", "Bekleyen İşlemler Tamamlanıyor");
                             AsyncCallWebServiceCode = "TTI_KAPAT";
                             new AsyncCallPostAllDataService().execute();
+                            progressDialog.dismiss();
                         }
 
                         // Runs whether or not pending records were found above.
