@@ -60,7 +60,6 @@ public class AddPhotoAtfActivity extends Activity {
      */
     private String pictureImagePath = "";
     private DBHelper dbHelper;
-    private boolean documentStored;
 
     public void init() {
         btnTakePicture = (Button) findViewById(R.id.btnTakePicture);
@@ -235,8 +234,7 @@ public class AddPhotoAtfActivity extends Activity {
                     imageName="img_"+imageName.replace(" ","").replace(":","")+".jpg";
                     // The view tag and the stored DocumentName both use the same imageName, so a
                     // later delete can find the row.
-                    createDocument(myBitmap,imageName);
-                    if (!documentStored) {
+                    if (!createDocument(myBitmap,imageName)) {
                         alertDialog.showAlertDialog(this, "IOD", "Fotoğraf kaydedilemedi", true);
                         return;
                     }
@@ -253,10 +251,9 @@ public class AddPhotoAtfActivity extends Activity {
      * Builds and inserts one Document row. documentDate keeps its colons (yyyy-MM-ddTHH:mm:ss),
      * unlike the image name.
      */
-    public void createDocument(Bitmap myBitmap,String documentName)
+    public boolean createDocument(Bitmap myBitmap,String documentName)
     {
         ByteArrayOutputStream stream=null;
-        documentStored = false;
         try {
             SimpleDateFormat simpleDateFormat= new SimpleDateFormat("yyyy-MM-dd");
             String dateSubString=simpleDateFormat.format(Calendar.getInstance().getTime());
@@ -309,7 +306,7 @@ public class AddPhotoAtfActivity extends Activity {
             document.DocumentRefKey= UUID.randomUUID().toString();
             DBHelper dbHelper=new DBHelper(getApplicationContext());
             dbHelper.insertDocument(document);
-            documentStored = true;
+            return true;
         }
         catch (Exception e) {
             Log.e("",String.valueOf(e.getMessage()));
@@ -319,5 +316,6 @@ public class AddPhotoAtfActivity extends Activity {
                 stream.close();
             }catch (Exception e){}
         }
+        return false;
     }
 }
