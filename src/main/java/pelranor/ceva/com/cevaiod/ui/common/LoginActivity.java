@@ -375,25 +375,19 @@ public class LoginActivity extends Activity {
         } catch (Exception ex) {
 
         }
-        boolean ret = false;
-        boolean failed = false;
+        boolean ret = true;
 
         try {
 
             for (int i = 0; i < postDeliveryArrayList.size(); i++) {
 
-                ret = PostToDelivery.sendToDelivery(postDeliveryArrayList.get(i));
-                failed = failed || !ret;
+                ret &= PostToDelivery.sendToDelivery(postDeliveryArrayList.get(i));
             }
             for (int i = 0; i < postReceiverArrayList.size(); i++) {
-                ret = PostToReceiver.sendToReceiverDelivery(postReceiverArrayList.get(i));
-                failed = failed || !ret;
-            }
-            if (failed) {
-                ret = false;
+                ret &= PostToReceiver.sendToReceiverDelivery(postReceiverArrayList.get(i));
             }
 
-            if (!failed) {
+            if (ret) {
                 for (int i = 0; i < postDocumentArrayList.size(); i++) {
 
                     ret = PostToDocument.sendToDocument(postDocumentArrayList.get(i));
