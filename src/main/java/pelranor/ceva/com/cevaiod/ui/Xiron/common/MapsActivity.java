@@ -58,26 +58,39 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
         // Reads the pick-up chosen in XironGlobals, which must be set before this screen starts.
-        String adress = XironGlobals._SelectedPickUp.FirmaAdresi;
+        final String adress = XironGlobals._SelectedPickUp.FirmaAdresi;
         // With a null or empty address, the map stays blank and no views are bound.
         if (adress != null && !adress.equals("")) {
-            Geocoder coder = new Geocoder(this);
-            try {
-                // Asks the geocoder for at most one match and takes the first.
-                address = coder.getFromLocationName(adress, 1).get(0);
-                LatLng point = new LatLng(address.getLatitude(), address.getLongitude());
-                mMap.addMarker(new MarkerOptions().position(point).title("Konumunuz"));
-                mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(point, 15.0f));
+            final Geocoder coder = new Geocoder(this);
+            // The geocoder may use the network, so it is asked on a worker thread and the map is
+            // updated on the UI thread.
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        // Asks the geocoder for at most one match and takes the first.
+                        address = coder.getFromLocationName(adress, 1).get(0);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                LatLng point = new LatLng(address.getLatitude(), address.getLongitude());
+                                mMap.addMarker(new MarkerOptions().position(point).title("Konumunuz"));
+                                mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(point, 15.0f));
 
-                // Views are bound only here, so the labels and buttons stay inactive unless
-                // geocoding succeeds.
-                init();
-                registerEventHandlers();
-                fillData();
+                                // Views are bound only here, so the labels and buttons stay
+                                // inactive unless geocoding finds the address.
+                                init();
+                                registerEventHandlers();
+                                fillData();
+                            }
+                        });
 
-            } catch (IOException e) {
-                Log.e("", String.valueOf(e.getMessage()));
-            }
+                    } catch (IOException | IndexOutOfBoundsException e) {
+                        // IndexOutOfBoundsException: the geocoder found no match.
+                        Log.e("", String.valueOf(e.getMessage()));
+                    }
+                }
+            }).start();
 
         }
     }

@@ -179,6 +179,13 @@ public class CurrentTripsTest {
         Intent navigation = shadowOf(maps).getNextStartedActivity();
         assertEquals(List.of("google.navigation:q=40.78,29.41", "com.google.android.apps.maps"),
                 List.of(navigation.getDataString(), navigation.getPackage()));
+
+        // an address the geocoder cannot find leaves the map blank and the screen open
+        MapsActivity unknown = tapTo(item(stops, R.id.lv_XironPickUpList, 1), R.id.btnHaritaAc);
+        GoogleMap[] blank = new GoogleMap[1];
+        ((SupportMapFragment) unknown.getSupportFragmentManager().findFragmentById(R.id.XIRON_map)).getMapAsync(m -> blank[0] = m);
+        waitUntil(() -> blank[0] != null);
+        assertTrue(blank[0].getMarkers().isEmpty() && text(unknown, R.id.txtMapsFirmaAdi).getText().toString().isEmpty());
     }
 
     @Test
