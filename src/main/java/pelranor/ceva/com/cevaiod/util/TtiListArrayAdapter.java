@@ -22,6 +22,7 @@ import pelranor.ceva.com.cevaiod.model.PostDelivery;
 import pelranor.ceva.com.cevaiod.model.PostReceiver;
 import pelranor.ceva.com.cevaiod.model.Response;
 import pelranor.ceva.com.cevaiod.model.Sefer;
+import pelranor.ceva.com.cevaiod.model.Tti;
 import pelranor.ceva.com.cevaiod.ui.common.MenuActivity;
 import pelranor.ceva.com.cevaiod.ui.common.RotaActivity;
 import pelranor.ceva.com.cevaiod.webservice.CheckTtiInfoWebService;
@@ -229,10 +230,21 @@ public class TtiListArrayAdapter extends BaseAdapter {
             ttiKapatButton.setVisibility(View.INVISIBLE);
         }
 
-        // Checks the globally selected TTI, not this row's, and calls the service each time a row
-        // is bound. The close button is hidden when TtiProceses equals "0".
-        if (CheckTtiInfoWebService.CheckTtiInfo(Globals._Tti.TtiId).TtiProceses.equals("0"))
-            ttiKapatButton.setVisibility(View.INVISIBLE);
+        // Checks the globally selected TTI, which is the one row TtiActivity builds, and calls the
+        // service off the UI thread each time a row is bound. The close button is hidden when
+        // TtiProceses equals "0"; when the check fails it stays as set above.
+        new AsyncTask<Void, Void, Tti>() {
+            @Override
+            protected Tti doInBackground(Void... params) {
+                return CheckTtiInfoWebService.CheckTtiInfo(Globals._Tti.TtiId);
+            }
+
+            @Override
+            protected void onPostExecute(Tti checkedTti) {
+                if ("0".equals(checkedTti.TtiProceses))
+                    ttiKapatButton.setVisibility(View.INVISIBLE);
+            }
+        }.execute();
 
         return view;
     }
@@ -250,7 +262,7 @@ public class TtiListArrayAdapter extends BaseAdapter {
         protected void onPostExecute(Void result) {
             // On success the delivery info is refreshed and the menu opens. On failure the
             // server's description is shown, and its button dismisses the progress dialog.
-            if (t.Successfull) {
+            if (Boolean.TRUE.equals(t.Successfull)) {
                 new AsyncCallAllDeliveryService().execute();
             } else {
                 builder = new AlertDialog.Builder(context);
@@ -279,40 +291,55 @@ public class TtiListArrayAdapter extends BaseAdapter {
         @Override
         protected void onPostExecute(Void result) {
             // On success this follows the same refresh-and-menu path as release.
-            if (r.Successfull) {
+            if (Boolean.TRUE.equals(r.Successfull)) {
                 new AsyncCallAllDeliveryService().execute();
             } else {
                 builder = new AlertDialog.Builder(context);
                 builder.setTitle("Uyarı");
                 builder.setMessage(r.Description);
                 // Answering yes to the server's refusal forces a direct close through
-                // DirectTtiKapatWebService. The delivery refresh then starts while the
-                // confirmation dialog is still showing.
+                // DirectTtiKapatWebService, off the UI thread. On success the delivery refresh
+                // then starts while the confirmation dialog is still showing; on failure the
+                // server's description is shown and the TTI stays open.
                 builder.setPositiveButton("Evet", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        r = DirectTtiKapatWebService.DirectTtiKapat(Globals._Tti.TtiId);
-                        builder = new AlertDialog.Builder(context);
-                        builder.setTitle("Uyarı");
-                        builder.setMessage(seferKod + " sefer kod'lu TTI başarıyla kapatılmıştır.Şube tarafından onay beklenmektedir.");
-                        builder.setPositiveButton("Tamam", new DialogInterface.OnClickListener() {
-                            public void onClick(DialogInterface dialog, int which) {
-                                progressDialog.dismiss();
-                                dialog.dismiss();
-                                Intent myIntent = new Intent(context.getApplicationContext(), MenuActivity.class);
-                                context.startActivity(myIntent);
-                            }
-                        });
-
-                        builder.setNegativeButton("HAYIR", new DialogInterface.OnClickListener() {
+                        new AsyncTask<Void, Void, Void>() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
-                                progressDialog.dismiss();
-                                dialogInterface.dismiss();
+                            protected Void doInBackground(Void... params) {
+                                r = DirectTtiKapatWebService.DirectTtiKapat(Globals._Tti.TtiId);
+                                return null;
                             }
-                        });
-                        AlertDialog alert = builder.create();
-                        alert.show();
-                        new AsyncCallAllDeliveryService().execute();
+
+                            @Override
+                            protected void onPostExecute(Void result) {
+                                final boolean closed = Boolean.TRUE.equals(r.Successfull);
+                                builder = new AlertDialog.Builder(context);
+                                builder.setTitle("Uyarı");
+                                builder.setMessage(closed ? seferKod + " sefer kod'lu TTI başarıyla kapatılmıştır.Şube tarafından onay beklenmektedir." : r.Description);
+                                builder.setPositiveButton("Tamam", new DialogInterface.OnClickListener() {
+                                    public void onClick(DialogInterface dialog, int which) {
+                                        progressDialog.dismiss();
+                                        dialog.dismiss();
+                                        if (closed) {
+                                            Intent myIntent = new Intent(context.getApplicationContext(), MenuActivity.class);
+                                            context.startActivity(myIntent);
+                                        }
+                                    }
+                                });
+
+                                builder.setNegativeButton("HAYIR", new DialogInterface.OnClickListener() {
+                                    @Override
+                                    public void onClick(DialogInterface dialogInterface, int i) {
+                                        progressDialog.dismiss();
+                                        dialogInterface.dismiss();
+                                    }
+                                });
+                                AlertDialog alert = builder.create();
+                                alert.show();
+                                if (closed)
+                                    new AsyncCallAllDeliveryService().execute();
+                            }
+                        }.execute();
 
                     }
                 });

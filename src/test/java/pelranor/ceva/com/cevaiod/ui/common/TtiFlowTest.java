@@ -29,8 +29,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import pelranor.ceva.com.cevaiod.R;
 import pelranor.ceva.com.cevaiod.StubServer;
+import pelranor.ceva.com.cevaiod.constant.Globals;
 import pelranor.ceva.com.cevaiod.model.PostDelivery;
 import pelranor.ceva.com.cevaiod.util.DBHelper;
+import pelranor.ceva.com.cevaiod.webservice.TtiBirakWebService;
 
 @RunWith(RobolectricTestRunner.class)
 public class TtiFlowTest {
@@ -104,7 +106,7 @@ public class TtiFlowTest {
         assertEquals("TTI NO : TTI501|15.06.2025 08:30:00|kurye1|SF7001|34 ABC 123|4|3|7|21|", texts(row, R.id.txtTtiNo, R.id.txtTtiTarihi,
                 R.id.txtKurye, R.id.txtSeferNo, R.id.txtAracPlaka, R.id.txtAtfSayisi, R.id.txtDurakSayisi, R.id.txtKoliSayisi, R.id.txtToplamDesi));
         assertEquals(View.VISIBLE, row.findViewById(R.id.btnTtiBirak).getVisibility());
-        assertEquals(View.INVISIBLE, row.findViewById(R.id.btnTtiKapat).getVisibility());
+        waitUntil(() -> row.findViewById(R.id.btnTtiKapat).getVisibility() == View.INVISIBLE);
     }
 
     @Test
@@ -160,6 +162,17 @@ public class TtiFlowTest {
         alert("SF7004 sefer kod'lu TTI başarıyla kapatılmıştır.");
         assertEquals("(0)", counts(open(nextScreen(tti)), R.id.txtAtfListCount));
         assertEquals("Onay Bekliyor|", tti(3, "Durum") + "|" + tti(3, "KuryeKodu"));
+    }
+
+    @Test
+    public void directCloseRefusedByTheServerKeepsTheTtiOpen() {
+        Activity tti = tap(ttiRow("kurye3", "Kurye345", null), R.id.btnTtiKapat, "SF7004 sefer kod'lu TTI kapatılacaktır.");
+        AlertDialog refusal = alert("TTI üzerinde teslim edilmemiş 1 ATF var.");
+        TtiBirakWebService.TtiBirak(Globals._Tti.TtiId); // meanwhile the TTI has left the courier
+        refusal.getButton(BUTTON_POSITIVE).performClick();
+        alert("TTI üzerinizde değil.").getButton(BUTTON_POSITIVE).performClick();
+        assertNull(startedScreen(tti));
+        assertNull(tti(3, "Durum"));
     }
 
     @Test
