@@ -236,7 +236,7 @@ public class ProfileActivity extends Activity {
 
                     myBitmap = RotateBitmap(myBitmap, pictureImagePath);
                     createDocument(myBitmap, documentName);
-                    // The capture is deleted only after it has been uploaded.
+                    // The capture is deleted once decoded; the upload goes on from the bitmap.
                     imgFile.delete();
                 }
             } else if (requestCode == SELECT_FILE) {
@@ -361,22 +361,32 @@ public class ProfileActivity extends Activity {
     }
 
     /**
-     * Uploads a JPEG at quality 33 on the calling thread, which is the main thread when called
-     * from onActivityResult. The view updates only when the service returns a response.
+     * Uploads a JPEG at quality 33 on a worker thread. The view updates on the UI thread only when
+     * the service returns a response.
      */
-    public void createDocument(Bitmap selectPhoto, String documentName) {
+    public void createDocument(final Bitmap selectPhoto, final String documentName) {
 
         responsePhoto = new Response();
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         selectPhoto.compress(Bitmap.CompressFormat.JPEG, 33, stream);
         byte[] byteArray = stream.toByteArray();
-        String base64 = Base64.encodeToString(byteArray, Base64.DEFAULT);
+        final String base64 = Base64.encodeToString(byteArray, Base64.DEFAULT);
 
-        responsePhoto = UpdateToProfilPhoto.sendToPhoto(base64, documentName);
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                responsePhoto = UpdateToProfilPhoto.sendToPhoto(base64, documentName);
 
-        if (responsePhoto != null) {
-            addImageView(selectPhoto, documentName);
-        }
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (responsePhoto != null) {
+                            addImageView(selectPhoto, documentName);
+                        }
+                    }
+                });
+            }
+        }).start();
     }
 
     /**
@@ -404,7 +414,7 @@ public class ProfileActivity extends Activity {
         protected void onPostExecute(Void aVoid) {
             // The dialog is dismissed before the result is checked, so it closes on both outcomes.
             pd.dismiss();
-            if (response.Successfull) {
+            if (Boolean.TRUE.equals(response.Successfull)) {
 
                 Globals._DocumentKey = response.Description;
 

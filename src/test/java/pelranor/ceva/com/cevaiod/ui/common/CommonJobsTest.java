@@ -13,6 +13,7 @@ import static pelranor.ceva.com.cevaiod.Screens.open;
 import static pelranor.ceva.com.cevaiod.Screens.startedScreen;
 import static pelranor.ceva.com.cevaiod.Screens.text;
 import static pelranor.ceva.com.cevaiod.Screens.waitUntil;
+import static pelranor.ceva.com.cevaiod.Screens.waitUntil;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -190,6 +191,7 @@ public class CommonJobsTest {
             red.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(profile).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        waitUntil(() -> String.valueOf(profile.findViewById(R.id.imgProfileView).getTag()).startsWith("img_"));
         Map<String, String> photo = row("ProfilePhoto", "UserCode", "kurye2");
         assertTrue(photo.get("DocName").matches("img_\\d{4}-\\d\\d-\\d\\dT\\d{6}\\.jpg"));
         assertFalse(shot.exists());
