@@ -958,7 +958,7 @@ public class SiparisAlimActivity extends PrinterConnectionScreen implements Adap
 
         @Override
         protected void onPostExecute(Void unused) {
-            if (!response.Successfull) {
+            if (!Boolean.TRUE.equals(response.Successfull)) {
                 Toast.makeText(SiparisAlimActivity.this, "Hata Meydana Geldi" + response.Description, Toast.LENGTH_LONG).show();
             }
         }

@@ -476,7 +476,7 @@ public class AtfDetailActivity extends Activity {
             progressDialog.dismiss();
             // On success, the defined-address flag is saved to the database and set in memory,
             // which opens the location gate for this ATF.
-            if (response.Successfull) {
+            if (Boolean.TRUE.equals(response.Successfull)) {
                 alert.showAlertDialog(AtfDetailActivity.this, "", "Konum gönderimi başarılı.", true);
                 btnAtfKonumGonder.setVisibility(View.GONE);
                 dbHelper.updateAtfReceiverAdresTanim(Globals._Atf.GrupKodu);
