@@ -14,16 +14,24 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import pelranor.ceva.com.cevaiod.ui.common.LoginActivity;
 
 public final class Screens {
     private Screens() {}
+
+    /** Runs the ticks of the background service that fall due in this time, on the service's own thread. */
+    public static void serviceTicks(Duration time) {
+        for (Looper l : ShadowLooper.getAllLoopers())
+            if (l.getThread().getName().equals("IODBackgroundService")) shadowOf(l).idleFor(time);
+    }
 
     /** Runs the main looper until the condition holds (background calls post their results to it). */
     public static void waitUntil(BooleanSupplier condition) {

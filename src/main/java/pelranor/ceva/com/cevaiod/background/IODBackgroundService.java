@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.IBinder;
-import android.os.StrictMode;
+import android.os.HandlerThread;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Timer;
 
 /**
- * Started service that runs a one-minute polling loop on the main thread. Pending Xiron trip and
+ * Started service that runs a one-minute polling loop on its own thread. Pending Xiron trip and
  * pickup events, plus delivery, receiver and document records, go out on one cycle, and courier
  * location goes out on another.
  */
@@ -75,21 +75,18 @@ public class IODBackgroundService extends Service {
     public void onCreate() {
         timer = new Timer();
         super.onCreate();
-        // The Handler below runs its ticks on the main thread, so the web calls in the loop run
-        // there as well. Permitting everything keeps Android from throwing
-        // NetworkOnMainThreadException for them.
-        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-        StrictMode.setThreadPolicy(policy);
 
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
-        // This is created on the thread that calls onStartCommand, which is the main thread, so
-        // every tick runs on the main looper.
+        // The ticks run on a thread of their own, so the web calls in the loop never block the
+        // main thread.
         if (mHandler == null) {
-            mHandler = new Handler();
+            HandlerThread handlerThread = new HandlerThread("IODBackgroundService");
+            handlerThread.start();
+            mHandler = new Handler(handlerThread.getLooper());
         } else if (mRunnable != null) {
             mHandler.removeCallbacks(mRunnable);
         }
@@ -262,6 +259,9 @@ public class IODBackgroundService extends Service {
     public void onDestroy() {
         if (mHandler != null && mRunnable != null) {
             mHandler.removeCallbacks(mRunnable);
+        }
+        if (mHandler != null) {
+            mHandler.getLooper().quit();
         }
         if (timer != null) {
             timer.cancel();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pelranor.ceva.com.cevaiod.Screens.loginTo;
+import static pelranor.ceva.com.cevaiod.Screens.serviceTicks;
 
 import android.Manifest;
 import android.app.Application;
@@ -11,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 
 import java.time.Duration;
 import java.util.Map;
@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import pelranor.ceva.com.cevaiod.StubServer;
 import pelranor.ceva.com.cevaiod.model.AliciBazliTeslimat;
@@ -65,8 +64,7 @@ public class IODBackgroundServiceTest {
         IODBackgroundService.dbHelper = null;
         IODBackgroundService.counter = IODBackgroundService.counterSendLocation = 0;
         Robolectric.buildService(IODBackgroundService.class, started).create().startCommand(0, 1);
-        ShadowLooper main = shadowOf(Looper.getMainLooper());
-        main.idleFor(Duration.ofMinutes(5)); // the 5th tick sends the location
+        serviceTicks(Duration.ofMinutes(5)); // the 5th tick sends the location
         Map<String, String> geo = row("Location", "UserCode", "kurye1");
         assertEquals("41.05 29.01", geo.get("Latitude") + " " + geo.get("Longitude"));
         Map<String, String> courier = row("CourierLocation", "CreatedBy", "kurye1");
@@ -74,7 +72,7 @@ public class IODBackgroundServiceTest {
                 + " " + courier.get("PlateNumber") + " " + courier.get("Latitude"));
         assertEquals(1, db.selectPostDelivery().size());
 
-        main.idleFor(Duration.ofMinutes(1)); // the 6th posts the pending work
+        serviceTicks(Duration.ofMinutes(1)); // the 6th posts the pending work
         assertEquals("1", row("Delivery", "AtfNumber", "100003").get("Delivered"));
         assertEquals("100001,100002", row("ReceiverDelivery", "GrupNo", "R1").get("AtfNos"));
         assertEquals("QUJD", row("Document", "DocumentName", "teslimat.jpg").get("DocBinaryArray"));
