@@ -27,6 +27,14 @@ public final class StubServer {
         }
     }
 
+    /** Stops the stand-in, as when the phone has no network; the next reset starts it again. */
+    public static synchronized void stop() throws InterruptedException {
+        if (process == null) throw new IllegalStateException("the stand-in was not started by this JVM");
+        process.destroy();
+        process.waitFor();
+        process = null;
+    }
+
     /** Every table the stand-in holds now, as rows of field to value. */
     public static Map<String, List<Map<String, String>>> state() {
         try (InputStream in = open("GET", "state").getInputStream()) {

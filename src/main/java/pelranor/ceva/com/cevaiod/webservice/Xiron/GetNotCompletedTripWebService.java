@@ -17,8 +17,8 @@ import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.HttpTransportSE;
 
 /**
- * Fetches the trips that are still open and rewrites the local trip and stop tables from the
- * result.
+ * Fetches the trips that are still open and, when the whole reply is read, rewrites the local
+ * trip and stop tables from it.
  */
 public class GetNotCompletedTripWebService {
 
@@ -104,9 +104,10 @@ public class GetNotCompletedTripWebService {
             }
 
         } catch (Exception e) {
-            // The cache update below still runs after an exception, using whatever trips were
-            // parsed before it.
+            // After an exception the local trip cache is kept as it was, and the trips parsed
+            // before it are only returned.
             Log.e("Service", String.valueOf(e.getMessage()));
+            return trips;
         }
         // Replace the local trip cache with what was received
         DBHelperXiron dbHelperXiron = new DBHelperXiron(context);

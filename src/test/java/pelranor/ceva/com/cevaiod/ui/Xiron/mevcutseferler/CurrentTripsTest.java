@@ -144,7 +144,7 @@ public class CurrentTripsTest {
     }
 
     @Test
-    public void currentTripsAreListedEachWithTheActionOfItsState() {
+    public void currentTripsAreListedEachWithTheActionOfItsState() throws Exception {
         XironTripListActivity trips = trips("sefer2", "Sefer234");
         assertEquals(2, ((ListView) trips.findViewById(R.id.lstTripList)).getCount());
         assertEquals("S9004", ((TextView) row(trips, R.id.lstTripList, 0, R.id.txtSeferKodu)).getText().toString());
@@ -154,6 +154,11 @@ public class CurrentTripsTest {
         Trip s9005 = db().selectTripList().get(1);
         assertEquals(List.of("S9005", "Ankara - Kırıkkale", "1", "Kırıkkale Depo"),
                 List.of(s9005.SeferNo, s9005.SeferAciklamasi, s9005.DurakSayisi, s9005.PickupList.get(0).FirmaAdi));
+
+        // without network the next fetch fails, and the phone keeps the trips it had
+        StubServer.stop();
+        trips = tapTo(menu, R.id.btnCurrentTrips);
+        assertEquals(2, ((ListView) trips.findViewById(R.id.lstTripList)).getCount());
     }
 
     @Test
@@ -224,7 +229,7 @@ public class CurrentTripsTest {
         tapAlertButton(BUTTON_POSITIVE);
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildService(IODBackgroundService.class, service).create().startCommand(0, 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
+        serviceTicks(Duration.ofMinutes(6));
         assertEquals(List.of("CloseTrip S9004", "ClosePickup 94"), events());
         assertTrue(db().selectPostTrip().isEmpty() && db().selectPostTripStop().isEmpty());
         trips = tapTo(menu, R.id.btnCurrentTrips);
